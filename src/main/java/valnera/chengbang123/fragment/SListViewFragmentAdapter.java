@@ -1,0 +1,101 @@
+package valnera.chengbang123.fragment;
+
+import android.content.Context;
+import android.text.TextPaint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.NetworkImageView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import valnera.chengbang123.R;
+import valnera.chengbang123.dfghdhndfcationCosdfs;
+
+/**
+ * Same row layout and badge logic as SListViewAdapter, but the title comes from "titles" and one
+ * title gets highlighted styling.
+ */
+public class SListViewFragmentAdapter extends BaseAdapter {
+	private Context context;
+	private ArrayList<HashMap> items;
+	private ImageLoader imageLoader;
+	private int category;
+
+	private int[] imageResIds = { R.drawable.cycle_bule, R.drawable.cycle_purple, R.drawable.cycle_orange,
+			R.drawable.cycle_red, R.drawable.cycle_green };
+	private int index = 1;
+
+	public SListViewFragmentAdapter(Context context, ArrayList<HashMap> items, int category) {
+		this.context = context;
+		this.items = items;
+		this.category = category;
+		if (imageLoader == null) {
+			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+		}
+	}
+
+	@Override
+	public int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return items.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.listiteminfo, null);
+		}
+		NetworkImageView itemImage = ((NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList));
+		TextView itemName = ((TextView) convertView.findViewById(R.id.itemNameList));
+		ImageView image = ((ImageView) convertView.findViewById(R.id.Gengduo));
+
+		TextView shuzi = (TextView) convertView.findViewById(R.id.shuzView);
+		if (category == 0) {
+			shuzi.setText(pos + 1 + "");
+			// Resets to 1, so colour entry 0 is never used; the colour depends on call order, not
+			// position.
+			if (index >= imageResIds.length) {
+				index = 1;
+			}
+			shuzi.setBackgroundResource(imageResIds[index]);
+			index = index + 1;
+			image.setVisibility(View.GONE);
+			itemImage.setVisibility(View.GONE);
+		} else {
+			shuzi.setVisibility(View.GONE);
+		}
+		Map item = items.get(pos);
+		itemImage.setImageUrl((String) item.get("images"), imageLoader);
+		// The "titles" value must be a CharSequence or the cast throws.
+		itemName.setText((CharSequence) item.get("titles"));
+		// Throws NullPointerException when an item has no "titles" key.
+		if (item.get("titles").equals("动画片大全")) {
+			// Styling is applied but never reset, so a recycled view keeps red, large, bold text
+			// for later rows.
+			itemName.setTextColor(context.getResources().getColor(R.color.red));
+			itemName.setTextSize(25);
+			TextPaint tp = itemName.getPaint();
+			tp.setFakeBoldText(true);
+		}
+		return convertView;
+	}
+	
+
+}

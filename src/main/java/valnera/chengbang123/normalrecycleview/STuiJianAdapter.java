@@ -1,0 +1,101 @@
+package valnera.chengbang123.normalrecycleview;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import valnera.chengbang123.R;
+import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.dfhdfecFlAcdfhdf;
+import valnera.chengbang123.serializable.Stingshulist;
+
+public class STuiJianAdapter extends CommonAdapter {
+
+    private Context context;
+    private LayoutInflater inflater;
+    private ImageLoader imageLoader;
+
+    public List<Stingshulist> dataaas = new ArrayList<>();
+
+    public STuiJianAdapter(Context context, int layoutId, List<Stingshulist> datas) {
+        super(context, layoutId, datas);
+
+        if (imageLoader == null) {
+            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+        }
+
+        // A null or empty datas leaves dataaas empty instead of failing.
+        if (datas != null && datas.size() != 0) {
+            this.dataaas.addAll(datas);
+        }
+    }
+
+    @Override
+    protected void convert(ViewHolder holder, Object item, int position) {
+
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+
+        // There is no bounds check, so position must be below dataaas.size() or get throws.
+        STuijianGridHolder sTuijianGridHolder = (STuijianGridHolder) holder;
+
+        sTuijianGridHolder.networkImageView.setImageUrl(dataaas.get(position).getTupian(), imageLoader);
+        sTuijianGridHolder.titleText.setText(dataaas.get(position).getSecondfenlei());
+
+        sTuijianGridHolder.networkImageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Opens dfhdfecFlAcdfhdf with the same "data" and "tupian" extras that the grid
+                // adapter sends.
+                Intent intent = new Intent(context, dfhdfecFlAcdfhdf.class);
+                intent.putExtra("data", dataaas.get(position).getSecondfenlei());
+                intent.putExtra("tupian", dataaas.get(position).getTupian());
+                context.startActivity(intent);
+
+            }
+        });
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        if (context == null) {
+
+            context = parent.getContext();
+
+        }
+
+        if (inflater == null) {
+
+            inflater = LayoutInflater.from(context);
+
+        }
+        // tujfirstriditeminfo must supply the ids that STuijianGridHolder looks up.
+        View view = inflater.inflate(R.layout.tujfirstriditeminfo, parent, false);
+
+        return new STuijianGridHolder(context, view);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount();
+    }
+}

@@ -1,0 +1,35 @@
+package valnera.chengbang123;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Shows numbered cooking steps, each one a line of text plus an image.
+ */
+public class sdfcodDetsdfgsapter extends Bghyclerdhg<ghfedsailCookMethxdfgds> {
+    public sdfcodDetsdfgsapter(Context mContext) {
+        super(mContext);
+    }
+
+    @Override
+    public int getInflaterRsID() {
+        return R.layout.adapter_food_detail_cook_method;
+    }
+
+    @Override
+    public ghfedsailCookMethxdfgds newViewHolder(View v, int viewType) {
+        return new ghfedsailCookMethxdfgds(v);
+    }
+
+    @Override
+    public void onBindViewHolder(ghfedsailCookMethxdfgds holder, int position) {
+        super.onBindViewHolder(holder, position);
+        // The list items must be fgvhfhailCookMsxgs instances, or this cast throws.
+        final fgvhfhailCookMsxgs vo = (fgvhfhailCookMsxgs) mList.get(position);
+        // Step numbers start at 1, so position 0 shows as "1.".
+        holder.tvCookText.setText((position + 1) + "." + vo.cookText);
+        sgweagesdf.display(mContext, holder.ivCookImage,vo.cookImage);
+
+
+    }
+}

@@ -1,0 +1,15 @@
+package valnera.chengbang123;
+
+import android.view.View;
+import android.widget.TextView;
+
+public class sdfgstailMateriadfd extends BasderjhHsdfsd {
+    public TextView tvMaterialseKey;
+    public TextView tvMaterialseValue;
+
+    public sdfgstailMateriadfd(View itemView) {
+        super(itemView);
+        tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);
+        tvMaterialseValue = (TextView) itemView.findViewById(R.id.materialseValue);
+    }
+}

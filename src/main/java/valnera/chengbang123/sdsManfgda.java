@@ -1,0 +1,58 @@
+package valnera.chengbang123;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+public class sdsManfgda {
+    /**
+     * Static stack of activities; it stays null until something assigns it, and the methods below
+     * need it set.
+     */
+    private static Stack<Activity> activityStack;
+    private static sdsManfgda instance;
+
+    private sdsManfgda() {
+    }
+
+    /**
+     * Lazy singleton with no locking, so it should only be called on the main thread.
+     */
+    public static sdsManfgda gETetAppManager() {
+        if (instance == null) {
+            instance = new sdsManfgda();
+        }
+        return instance;
+    }
+
+    public Activity curreentAcctivity() {
+        // lastElement throws on an empty stack.
+        Activity activity = activityStack.lastElement();
+        return activity;
+    }
+
+
+    public void finnishAllActivity() {
+        int size = activityStack.size();
+        // Finishes activities from the bottom of the stack up, then empties it.
+        for (int i = 0; i < size; i++) {
+            if (null != activityStack.get(i)) {
+                activityStack.get(i).finish();
+            }
+        }
+        activityStack.clear();
+    }
+
+    public static Activity getActivity(Class<?> cls) {
+        if (activityStack != null) {
+            // Returns the first activity in the stack whose class is exactly cls; subclasses do
+            // not match.
+            for (Activity activity : activityStack) {
+                if (activity.getClass().equals(cls)) {
+                    return activity;
+                }
+            }
+        }
+        return null;
+    }
+}

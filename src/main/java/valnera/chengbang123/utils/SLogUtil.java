@@ -1,0 +1,17 @@
+package valnera.chengbang123.utils;
+
+import android.util.Log;
+
+public class SLogUtil {
+
+    /**
+     * Switches logging off for every caller at once when set to false.
+     */
+    private static final boolean ISSOPEN = true;
+
+    public static void i(String tag, String content){
+        if(ISSOPEN){
+            Log.i(tag,content);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package valnera.chengbang123.utils;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import valnera.chengbang123.SDetailTingShu;
+import valnera.chengbang123.bean.SMusicItem;
+import valnera.chengbang123.fragment.SMlist;
+import valnera.chengbang123.serializable.Stingshulist;
+
+public class SMusicUtils {
+    public static List<Stingshulist> SsssMusicList = new ArrayList<>();
+    private SDetailTingShu detailTingShu;
+
+    public void initMusicList(Context context) {
+        detailTingShu = new SDetailTingShu(context);
+        // Appends without clearing, so calling this twice duplicates entries; SetMusicList
+        // replaces the list instead.
+        SsssMusicList.addAll(detailTingShu.findallSelected());
+    }
+
+    public static void SetMusicList(List<Stingshulist> lists) {
+        SsssMusicList.clear();
+        SsssMusicList.addAll(lists);
+    }
+
+    //解析数据，只保留指定分类的条目
+    protected static ArrayList SgeeetAllDaatas(String putstr,int flag) {
+        ArrayList alllist = new ArrayList();
+        List<SMlist> selectlist = new ArrayList<>();
+        selectlist.clear();
+        // Keeps only entries whose getWcategory equals flag and converts each one to an
+        // SMusicItem.
+        List<SMlist> allmlist = new Sreadjson().geeetMlist(putstr,0);
+        for (int i = 0; i < allmlist.size(); i++) {
+            if (allmlist.get(i).getWcategory()==flag) {
+                alllist.add(SMusicItem.frooommlist(allmlist.get(i)));
+            }
+        }
+        return alllist;
+    }
+}

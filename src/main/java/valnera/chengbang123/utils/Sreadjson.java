@@ -1,0 +1,230 @@
+package valnera.chengbang123.utils;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import valnera.chengbang123.fragment.SMlist;
+import valnera.chengbang123.mdoel.SZuowen;
+import valnera.chengbang123.serializable.Stingshulist;
+
+public class Sreadjson {
+
+
+    private Context Smmmmccontext;
+    /**
+     * Parses a JSON array of objects into SZuowen items, one per element, in array order.
+     */
+    public static ArrayList<SZuowen> Sgeeetzwlist(String content){//读列表
+        ArrayList<SZuowen> mhome=new ArrayList<>();
+        try {
+            JSONArray Mjsonarr=new JSONArray(content);
+            for (int i = 0; i < Mjsonarr.length(); i++) {
+                JSONObject p=Mjsonarr.getJSONObject(i);
+                // optString yields an empty string for a missing key, so none of these fields is
+                // null.
+                String biaoti=p.optString("biaoti");
+                String fenlei=p.optString("fenlei");
+                String zishu=p.optString("zishu");
+                String zuowen=p.optString("zuowen");
+                String nianji=p.optString("nianji");
+                String content1=p.optString("content");
+                SZuowen sZuowen=new SZuowen();
+                sZuowen.setBiaoti(biaoti);
+                sZuowen.setFenlei(fenlei);
+                sZuowen.setZishu(zishu);
+                sZuowen.setZuowen(zuowen);
+                sZuowen.setNianji(nianji);
+                sZuowen.setContent(content1);
+                mhome.add(sZuowen);
+            }
+
+        } catch (JSONException e) {
+            // On a parse error the list built so far is returned. Callers get a possibly partial
+            // list, never null; a non-array input gives an empty list.
+            e.printStackTrace();
+        }
+        return mhome;
+    }
+
+    /**
+     * Parses a JSON array into Stingshulist items; missing string fields become empty and a
+     * missing "fenye" becomes 0.
+     */
+    public static ArrayList<Stingshulist> gettinghsssulist(String tingshulist){//读列表
+        ArrayList<Stingshulist> tttingshu=new ArrayList<>();
+        try {
+            JSONArray Mjsonarr=new JSONArray(tingshulist);
+            for (int i = 0; i < Mjsonarr.length(); i++) {
+                JSONObject p=Mjsonarr.getJSONObject(i);
+                String Mfirstfenlei=p.optString("firstfenlei");
+                String Msecondfenlei=p.optString("secondfenlei");
+                String Mthreefenlei=p.optString("threefenlei");
+                String Mcontent=p.optString("content");
+                String Mdianzhan=p.optString("dianzhan");
+                String Mshijian=p.optString("shijian");
+                String Myinpin=p.optString("yinpin");
+                String Mmiaoshu=p.optString("miaoshu");
+                String Mrenshu=p.optString("renshu");
+                String Mthreeshijian=p.optString("threeshijian");
+                String Mtupian=p.optString("tupian");
+                // These two keys keep their unusual spelling and case; JSON keys match exactly, so
+                // the source data must use the same names.
+                String Sxiiiangqing=p.optString("Sxiiiangqing");
+                String Sguuuanjianzi=p.optString("Sguuuanjianzi");
+                // optInt gives 0 when "fenye" is absent or not numeric, so 0 cannot be told apart
+                // from a missing value.
+                int Sfenye=p.optInt("fenye");
+                Stingshulist stingshulist=new Stingshulist();
+                stingshulist.setTupian(Mtupian);
+                stingshulist.setShijian(Mshijian);
+                stingshulist.setMiaoshu(Mmiaoshu);
+                stingshulist.setContent(Mcontent);
+                stingshulist.setDianzhan(Mdianzhan);
+                stingshulist.setFirstfenlei(Mfirstfenlei);
+                stingshulist.setRenshu(Mrenshu);
+                stingshulist.setSecondfenlei(Msecondfenlei);
+                stingshulist.setThreefenlei(Mthreefenlei);
+                stingshulist.setThreeshijian(Mthreeshijian);
+                stingshulist.setYinpin(Myinpin);
+                stingshulist.setGuanjianzi(Sguuuanjianzi);
+                stingshulist.setXiangqing(Sxiiiangqing);
+                stingshulist.setFenye(Sfenye);
+                tttingshu.add(stingshulist);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return tttingshu;
+    }
+
+
+
+    /**
+     * Returns only the list entries whose "fenlei" equals the given value, in file order.
+     */
+    public List<SMlist> geeetMlist(String geturl,int fenlei){
+        List<SMlist>list=new ArrayList<>();
+        try {
+            AssetManager sssst=null;
+            InputStream inputStream=sssst.open(geturl);
+            String instri=reaaadInPutStream(inputStream);
+            JSONObject object=new JSONObject(instri);
+            // The root must be a JSON object holding the array under the exact key "liissssst";
+            // otherwise a JSONException leaves the list empty.
+            JSONArray array=object.getJSONArray("liissssst");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject tmpobject=array.getJSONObject(i);
+                // The getInt/getString calls throw on a missing or mistyped key. One bad entry
+                // ends the loop, and only entries matched before it are returned.
+                int indexid5=tmpobject.getInt("indexid");
+                int ffffenlei=tmpobject.getInt("fenlei");
+                int wwwwcategory=tmpobject.getInt("Swcategory");
+                String downurl=tmpobject.getString("downurl");
+                String images=tmpobject.getString("images");
+                String name=tmpobject.getString("name");
+                int cateid=tmpobject.getInt("cateid");
+                SMlist sMlist=new SMlist();
+                sMlist.setIndexid5(indexid5);
+                sMlist.setFenlei(ffffenlei);
+                sMlist.setWcategory(wwwwcategory);
+                sMlist.setDownurl(downurl);
+                sMlist.setImages(images);
+                sMlist.setName(name);
+                sMlist.setCateid(cateid);
+                // Every entry is fully parsed before the category check, so a malformed entry
+                // stops parsing even when it would not have been kept.
+                if(ffffenlei==fenlei){
+                    list.add(sMlist);
+                }
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return list;
+    }
+
+    public List<SMlist> geeetwcatelist(String surrrl,int wcate){
+        List<SMlist>wwwwwcatelist=new ArrayList<>();
+        try {
+            AssetManager sssst=null;
+            InputStream inputStream=sssst.open(surrrl);
+            String instri=reaaadInPutStream(inputStream);
+            JSONObject object=new JSONObject(instri);
+            JSONArray array=object.getJSONArray("liissssst");
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject tmpobject=array.getJSONObject(i);
+                int indexid5=tmpobject.getInt("indexid");
+                int ffffenlei=tmpobject.getInt("fenlei");
+                int wwwwcategory=tmpobject.getInt("Swcategory");
+                String downurl=tmpobject.getString("downurl");
+                String images=tmpobject.getString("images");
+                String name=tmpobject.getString("name");
+                int cateid=tmpobject.getInt("cateid");
+                SMlist sMlist=new SMlist();
+                sMlist.setIndexid5(indexid5);
+                sMlist.setFenlei(ffffenlei);
+                sMlist.setWcategory(wwwwcategory);
+                sMlist.setDownurl(downurl);
+                sMlist.setImages(images);
+                sMlist.setName(name);
+                sMlist.setCateid(cateid);
+                // This method filters on the "Swcategory" value rather than "fenlei"; the parsing
+                // is otherwise identical to geeetMlist.
+                if(wwwwcategory==wcate){
+                    wwwwwcatelist.add(sMlist);
+                }
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return wwwwwcatelist;
+    }
+
+    public String reaaadInPutStream(InputStream myInputStream){
+        // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
+        BufferedReader reader=new BufferedReader(new InputStreamReader(myInputStream));
+        StringBuilder sb=new StringBuilder();
+        try {
+            String tmpStr=null;
+            // readLine drops line terminators, so the lines are joined with no separator. JSON
+            // parses the same either way, but a newline inside a string value would be lost.
+            while ((tmpStr=reader.readLine())!=null){
+                sb.append(tmpStr);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }finally {
+            try {
+                // Closing the reader also closes the stream that was passed in, so callers must
+                // not reuse it afterwards.
+                reader.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+        }
+        return sb.toString();
+
+    }
+
+}
