@@ -1,0 +1,39 @@
+package valnera.chengbang123;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.util.Log;
+
+/**
+ * 全局异常处理：出现未捕获的异常时在当前界面弹出崩溃提示
+ */
+public class dfhgnExcesdfsd implements Thread.UncaughtExceptionHandler {
+    private Context context;
+
+    private dfhgnExcesdfsd(Context context) {
+        this.context = context;
+    }
+
+    public static dfhgnExcesdfsd getAppExceptionHandler(Context context) {
+        return new dfhgnExcesdfsd(context.getApplicationContext());
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+        Log.e("dfhgnExcesdfsd", "uncaughtException", ex);
+        final Activity activity = ((MyApplication) context).getCurrentActivity();
+        if (activity == null) {
+            return;
+        }
+        // 崩溃的线程已不能处理消息，在新的线程里显示对话框
+        new Thread() {
+            @Override
+            public void run() {
+                Looper.prepare();
+                IntentHelper.sendAppCrashReport(activity);
+                Looper.loop();
+            }
+        }.start();
+    }
+}
