@@ -107,7 +107,7 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
         // The loader is fetched only when not yet set and is shared by every network image this
         // screen loads.
         if(imageLoader==null){
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = MyApplication.getInstance().getImageLoader();
         }
         Intent paramBundle = getIntent();
         // The click handler below passes this same list on, so list positions and adapter rows
@@ -129,7 +129,7 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
     }
 
     /**
-     * Builds one map per item with the "images" and "titles" keys the list adapter reads. Rows are
+     * Builds one map per item with the "images" and "fenlei" keys the list adapter reads. Rows are
      * appended to a field, so a second call would repeat every item.
      */
     private ArrayList getData() {
@@ -137,14 +137,14 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
         for(int i=0;i<lists.size();i++){
             Map<String, String> map = new HashMap<String, String>();
             map.put("images", lists.get(i).getImage());
-            map.put("titles", lists.get(i).getttTitle());
+            map.put("fenlei", lists.get(i).getttTitle());
             localArrayList.add(map);
         }
         return localArrayList;
     }
 
     protected void redirectToVideo(Context context,int paramInt,ArrayList<SMusicItem> schenglist) {
-        ghdfhzelsgs.substartVideoActivity(context,paramInt, schenglist);
+        IntentHelper.startVideoActivity(context,paramInt, schenglist);
     }
 
     /**

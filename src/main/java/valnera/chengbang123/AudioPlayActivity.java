@@ -34,7 +34,6 @@ import valnera.chengbang123.bean.SMusicItem;
 import valnera.chengbang123.circle.Srotatecircleimageview;
 import valnera.chengbang123.interfaces.SAudioUI;
 import valnera.chengbang123.interfaces.SIPlayAudio;
-import valnera.chengbang123.recyclenestdemo.SMainActivity;
 import valnera.chengbang123.services.AudioPlayService;
 import valnera.chengbang123.utils.STimeUtil;
 
@@ -391,7 +390,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
         if ( item.getItemId() == android.R.id.home )
         {
             // The Home item opens the list screen with "what" set to 1.
-            Intent intent = new Intent( AudioPlayActivity.this, SMainActivity.class );
+            Intent intent = new Intent( AudioPlayActivity.this, SFirssdfshensdfgsd.class );
             intent.putExtra( "what", 1);
             AudioPlayActivity.this.startActivity( intent );
         }

@@ -12,12 +12,13 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.ArrayList;
 
+import valnera.chengbang123.fragment.lazyloadfragment.SFmPagerAdapter;
 import valnera.chengbang123.fragment.lazyloadfragment.SLFlHuaFragment;
 
 /**
  * Shows one category fragment in a pager, with the category name as the only tab label.
  */
-public class CategoryTabActivity extends dfhfgjnmsdfgsdffg {
+public class CategoryTabActivity extends BasePlayActivity {
     ViewGroup bannerContainer;
     String paramId;
     UnifiedBannerView bv;

@@ -56,7 +56,7 @@ public class IntentHelper {
     }
 
     public static void startSubListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> paly1) {
-        Intent intent = new Intent(context, SsfsdglistAsdfgs.class);
+        Intent intent = new Intent(context, AlbumDetailActivity.class);
         intent.putExtra("data", paly1);
         intent.putExtra("imagepath",tianchen);
         intent.putExtra("parenttitle",qian);
@@ -64,7 +64,7 @@ public class IntentHelper {
     }
 
     public static void startSubDhListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> paly1) {
-        Intent intent = new Intent(context, ghfjhfgdhlistsfghfdghd.class);
+        Intent intent = new Intent(context, AlbumDetailActivity.class);
         intent.putExtra("data", paly1);
         intent.putExtra("imagepath",tianchen);
         intent.putExtra("parenttitle",qian);

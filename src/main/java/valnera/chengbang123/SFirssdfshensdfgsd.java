@@ -43,7 +43,7 @@ import valnera.chengbang123.widget.SFlowLayout;
  * Main screen: hosts the bottom tabs and switches between the plain home header (mode 0) and the
  * search header with history (mode 1).
  */
-public class SFirssdfshensdfgsd extends dfhfgjnmsdfgsdffg implements TextView.OnEditorActionListener, View.OnClickListener {
+public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnEditorActionListener, View.OnClickListener {
 
     private static final String TAG = SFirssdfshensdfgsd.class.getSimpleName();
 
@@ -115,7 +115,7 @@ public class SFirssdfshensdfgsd extends dfhfgjnmsdfgsdffg implements TextView.On
             } else {
                 // Stops the service and the activity before asking Sdsfdfsdplicasd to end the
                 // rest.
-                stopService(minteeebnt);
+                stopService(intent);
                 finish();
                 Sdsfdfsdplicasd.getInstance().eeexxit();
 

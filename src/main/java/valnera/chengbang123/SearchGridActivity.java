@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import valnera.chengbang123.fragment.SGridViewAdapter;
+import valnera.chengbang123.fragment.SJxGridViewAdapter;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.mdoel.SZuowenLab;
 import valnera.chengbang123.utils.SKeys;
@@ -38,7 +38,7 @@ public class SearchGridActivity extends AppCompatActivity {
     private static final int MSG_OK = 0x01;
     private static final int MSG_FAIL = 0x00;
     private static final int MSG_IS_GEN = 0x02;
-    private SGridViewAdapter adapter;
+    private SJxGridViewAdapter adapter;
     /**
      * The load callback posts its result here, so grid updates run on the main thread.
      */
@@ -80,11 +80,11 @@ public class SearchGridActivity extends AppCompatActivity {
         localArrayList = Sreadjson.Sgeeetzwlist(putString);
         for(int i=0;i<localArrayList.size();i++){
             HashMap localHashMap2 = new HashMap();
-            // Each grid cell reads its text from the "fenleizu" key.
-            localHashMap2.put("fenleizu", localArrayList.get(i).getBiaoti());
+            // Each grid cell reads its text from the "fenlei" key.
+            localHashMap2.put("fenlei", localArrayList.get(i).getBiaoti());
             localArrayList2.add(localHashMap2);
         }
-        adapter= new SGridViewAdapter(SearchGridActivity.this, localArrayList2);
+        adapter= new SJxGridViewAdapter(SearchGridActivity.this, localArrayList2);
         gridView.setAdapter(adapter);
         loadingBar.setVisibility(View.GONE);
         gridView.setVisibility(View.VISIBLE);

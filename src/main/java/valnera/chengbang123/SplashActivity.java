@@ -83,6 +83,7 @@ public class SplashActivity extends Activity implements SplashADListener {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       checkAndRequestPermission(); // 权限检查
     }
+    fetchSplashAd(this, container, skipView, getString(R.string.ad_app_id), getPosId(), this, 0);
   };
 
   /**

@@ -26,7 +26,7 @@ import valnera.chengbang123.utils.Sreadjson;
  * Hosts a single store page in a pager with its tab strip hidden, and shows a progress bar until
  * the content is ready.
  */
-public class StoreTabActivity extends dfhfgjnmsdfgsdffg implements UnifiedBannerADListener {
+public class StoreTabActivity extends BasePlayActivity implements UnifiedBannerADListener {
 
     private LinearLayout contentLayout;
     private RelativeLayout rootLayout;
@@ -61,7 +61,7 @@ public class StoreTabActivity extends dfhfgjnmsdfgsdffg implements UnifiedBanner
     }
 
     @Override
-    public void Sshooowseecflayiout(boolean b) {
+    public void showSecFlLayout(boolean b) {
         // The views are looked up again on every call, so this works even when it runs before
         // initView.
         loadingBar = (ProgressBar) findViewById(R.id.SlOOooadding);

@@ -192,7 +192,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
                 startActivityForResult(putIntent,1);
 
             }else {
-                ghdfhzelsgs.starttzzwcontentactivity(adolisfgtadfhfgjnf.this, zuowenList.get(position));
+                IntentHelper.startZuowenContentActivity(adolisfgtadfhfgjnf.this, zuowenList.get(position));
             }
 
         }

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Shows numbered cooking steps, each one a line of text plus an image.
  */
-public class sdfcodDetsdfgsapter extends Bghyclerdhg<ghfedsailCookMethxdfgds> {
+public class sdfcodDetsdfgsapter extends Bghyclerdhg<CookMethodViewHolder> {
     public sdfcodDetsdfgsapter(Context mContext) {
         super(mContext);
     }
@@ -17,12 +17,12 @@ public class sdfcodDetsdfgsapter extends Bghyclerdhg<ghfedsailCookMethxdfgds> {
     }
 
     @Override
-    public ghfedsailCookMethxdfgds newViewHolder(View v, int viewType) {
-        return new ghfedsailCookMethxdfgds(v);
+    public CookMethodViewHolder newViewHolder(View v, int viewType) {
+        return new CookMethodViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(ghfedsailCookMethxdfgds holder, int position) {
+    public void onBindViewHolder(CookMethodViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         // The list items must be fgvhfhailCookMsxgs instances, or this cast throws.
         final fgvhfhailCookMsxgs vo = (fgvhfhailCookMsxgs) mList.get(position);

@@ -25,7 +25,7 @@ import valnera.chengbang123.fragment.lazyloadfragment.SSearchFragment;
 /**
  * Hosts a single search-result fragment page; its label comes from the "data" extra.
  */
-public class uyihgearchgjhgj extends dfhfgjnmsdfgsdffg implements UnifiedBannerADListener{
+public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerADListener{
 
     private TabLayout tabLayout;
     private ViewPager viewPager;
@@ -59,7 +59,7 @@ public class uyihgearchgjhgj extends dfhfgjnmsdfgsdffg implements UnifiedBannerA
 
     }
     @Override
-    public void Sshooowseecflayiout(boolean hasnet) {
+    public void showSecFlLayout(boolean hasnet) {
         progressBar=(ProgressBar) findViewById(R.id.SlOOooadding);
         contentLayout=findViewById(R.id.secfllayout);
         if (hasnet){

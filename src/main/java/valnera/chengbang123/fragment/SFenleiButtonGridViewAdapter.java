@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * A grid of category cells from maps keyed "fenlei", followed by one extra trailing cell.
@@ -33,7 +33,7 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 		style = st;
 		// The field is always null here, so the shared ImageLoader is always fetched.
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance().getImageLoader();
 		}
 	}
 

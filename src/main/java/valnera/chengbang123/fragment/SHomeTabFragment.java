@@ -27,11 +27,11 @@ import valnera.chengbang123.R;
 import valnera.chengbang123.SFirssdfshensdfgsd;
 import valnera.chengbang123.SSlideViewPger;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.dfgdshreelistAdfghd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.dfhdfecFlAcdfhdf;
-import valnera.chengbang123.fghgdsatGrisdfgsd;
-import valnera.chengbang123.ghdfhzelsgs;
+import valnera.chengbang123.ThreeListActivity;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.SecFlActivity;
+import valnera.chengbang123.sdfMsdfsddsfsd;
+import valnera.chengbang123.IntentHelper;
 import valnera.chengbang123.sdfMsdfsddsfsd;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SGetNetworkData;
@@ -52,8 +52,8 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     private Sreadjson readJson;
     public SFirssdfshensdfgsd SmmmMActivity;
     private XRecyclerView recyclerView;
-    private SGridViewAdapter adapter;
-    private fghgdsatGrisdfgsd layoutGridView;
+    private SJxGridViewAdapter adapter;
+    private sdfMsdfsddsfsd layoutGridView;
     private SGetNetworkData networkData;
     private TextView titleTextView;
 
@@ -88,11 +88,11 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                     .findViewById(R.id.SlOOooadding);
             layout = (LinearLayout) localView.findViewById(R.id.box);
             if (SimmaageeLooaader == null)
-                SimmaageeLooaader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                SimmaageeLooaader = MyApplication.getInstance().getImageLoader();
             networkData = new SGetNetworkData(getActivity());
             // SmmmMActivity is set in onAttach, which runs before onCreateView; if this were
             // called before attach it would be null.
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             // The callback is registered in loadNetworkData after this request is issued, so the
             // request must not deliver its result synchronously.
             networkData.SgeeetRreeesult("首页", "", "", "1", "0");
@@ -102,7 +102,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         // can be returned and attached again.
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
-            SmmmMActivity.Sshoowloading(false);
+            SmmmMActivity.showLoading(false);
             // This clears every child of the old parent, not just localView.
             parent.removeAllViewsInLayout();
         }
@@ -161,7 +161,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 for (int i = 2; i < categories.length; i++) {
                     Sinnnitgridvieew(filterByCategory(Sneetworrkdata, categories[i]));
                 }
-                SmmmMActivity.Sshoowloading(false);
+                SmmmMActivity.showLoading(false);
 
             }
 
@@ -183,7 +183,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 if (recyclerView != null)
                     recyclerView.refreshComplete();
                 if (SmmmMActivity != null)
-                    SmmmMActivity.Sshoowloading(false);
+                    SmmmMActivity.showLoading(false);
             }
         });
     }
@@ -198,7 +198,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                     @Override
                     public void onclick(int position) {
                         Intent intent = new Intent(getActivity(),
-                                dfgdshreelistAdfghd.class);
+                                ThreeListActivity.class);
                         // position indexes slideImages directly, so it must be a valid index into
                         // the list the pager got from getinitimageview.
                         intent.putExtra("data", slideImages.get(position)
@@ -250,7 +250,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                     return;
                 }
                 List<Stingshulist> objectlist = new ArrayList<Stingshulist>();
-                Intent intent = new Intent(getActivity(), dfhdfecFlAcdfhdf.class);
+                Intent intent = new Intent(getActivity(), SecFlActivity.class);
                 // The intent carries the second-category names of every recommended item, in
                 // order, and the clicked index as "position". The receiver can then select the
                 // matching entry, for example position 2 of a 5-name array.
@@ -345,7 +345,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                     return;
                 }
                 List<Stingshulist> objectlist = new ArrayList<Stingshulist>();
-                Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                 // arg2 indexes threedata, which lines up with the adapter rows because both come
                 // from the same list in the same order.
                 intent.putExtra("data", threedata.get(arg2).getThreefenlei());
@@ -369,7 +369,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
     protected void SseennddRedirect(Context context, String musicName,
                                 String downloadurl, ArrayList<SMusicItem> myList) {
-        ghdfhzelsgs.SstarttssublistActivity(context, musicName, downloadurl,
+        IntentHelper.startSubListActivity(context, musicName, downloadurl,
                 myList);
 
     }

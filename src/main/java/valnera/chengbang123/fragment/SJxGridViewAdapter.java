@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 public class SJxGridViewAdapter extends BaseAdapter {
 	private Context context;
@@ -27,8 +27,8 @@ public class SJxGridViewAdapter extends BaseAdapter {
 		// imageLoader is always null when the constructor runs, so this check always passes and
 		// the loader is fetched once for each adapter.
 		if (imageLoader == null)
-			imageLoader = dfghdhndfcationCosdfs.getInstance(
-					).SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance(
+					).getImageLoader();
 	}
 
 	@Override

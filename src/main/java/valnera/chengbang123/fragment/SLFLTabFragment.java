@@ -23,8 +23,8 @@ import java.util.List;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.hffcHuaAdfhg;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.CategoryTabActivity;
 import valnera.chengbang123.ldb.LDocUtil;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.utils.Sreadjson;
@@ -33,7 +33,7 @@ public class SLFLTabFragment extends Fragment {
 	private static final int MSG_GEN = 2;
 	private static final int MSG_OK = 1;
 	private static final int MSG_FAIL = 0;
-	private SGridViewAdapter adapter;
+	private SJxGridViewAdapter adapter;
 	private GridView gridView;
 
 	private String file;
@@ -53,8 +53,8 @@ public class SLFLTabFragment extends Fragment {
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.qimeng_tab_fragment, container,
 				false);
-		adList = dfghdhndfcationCosdfs.getInstance().getMyList();
-		insertADNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+		adList = MyApplication.getInstance().getMyList();
+		insertADNum = MyApplication.getInstance().getInsertADNum();
 		loadingProgressBar = (ProgressBar) view.findViewById(R.id.SlOOooadding);
 		gridView = (GridView) view.findViewById(R.id.galv_grroup);
 		titleTextView = (TextView) view.findViewById(R.id.mtitllle);
@@ -63,7 +63,7 @@ public class SLFLTabFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View view, int arg2,
 									long arg3) {
-				Intent intent = new Intent(getActivity(), hffcHuaAdfhg.class);
+				Intent intent = new Intent(getActivity(), CategoryTabActivity.class);
 				// arg2 indexes categories directly. This relies on the adapter rows being built
 				// one-to-one, in order, from categories in loadCategories.
 				intent.putExtra("fenleeeitext",categories.get(arg2));
@@ -98,8 +98,9 @@ public class SLFLTabFragment extends Fragment {
 			map.put("fenlei", categories.get(i)); // 标题
 			lstImageItem.add(map);
 		}
-		adapter = new SGridViewAdapter(getActivity(), lstImageItem);
+		adapter = new SJxGridViewAdapter(getActivity(), lstImageItem);
 		gridView.setAdapter(adapter);
+		loadingProgressBar.setVisibility(View.GONE);
 		gridView.setVisibility(View.VISIBLE);
 
 	}
@@ -116,10 +117,8 @@ public class SLFLTabFragment extends Fragment {
 			map.put("fenlei", zuowenList.get(i).getFenlei()); // 标题
 			lstImageItem.add(map);
 		}
-		adapter = new SGridViewAdapter(getActivity(), lstImageItem);
+		adapter = new SJxGridViewAdapter(getActivity(), lstImageItem);
 		gridView.setAdapter(adapter);
-		// This is the only place the progress bar is hidden, so it stays as it is while only
-		// loadCategories has run.
 		loadingProgressBar.setVisibility(View.GONE);
 		gridView.setVisibility(View.VISIBLE);
 

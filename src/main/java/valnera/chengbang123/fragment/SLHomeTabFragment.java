@@ -28,10 +28,10 @@ import valnera.chengbang123.R;
 import valnera.chengbang123.SFirssdfshensdfgsd;
 import valnera.chengbang123.SSlideViewPger;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.dfgdshreelistAdfghd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.dfhdfecFlAcdfhdf;
-import valnera.chengbang123.fghgdsatGrisdfgsd;
+import valnera.chengbang123.ThreeListActivity;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.SecFlActivity;
+import valnera.chengbang123.sdfMsdfsddsfsd;
 import valnera.chengbang123.sdLsdfiedgh;
 import valnera.chengbang123.sdfMsdfsddsfsd;
 import valnera.chengbang123.serializable.Stingshulist;
@@ -57,8 +57,8 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private SSlideViewPger slideViewPager;
     private TextView textView;
     private List<SMlist> mList = new ArrayList<>();
-    private SGridViewAdapter adapter;
-    private fghgdsatGrisdfgsd gridLayoutView;
+    private SJxGridViewAdapter adapter;
+    private sdfMsdfsddsfsd gridLayoutView;
     private XRecyclerView recyclerView;
     private List<Stingshulist> say = new ArrayList<Stingshulist>();
     private List<Stingshulist> say1 = new ArrayList<>();
@@ -82,11 +82,11 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             progressBar = localView.findViewById(R.id.SlOOooadding);
             container = localView.findViewById(R.id.box);
             if (imageLoader == null) {
-                imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                imageLoader = MyApplication.getInstance().getImageLoader();
             }
             //开始请求数据
             networkRequest = new SGetNetworkData(getActivity());
-            activity.Sshoowloading(false);
+            activity.showLoading(false);
             networkRequest.SgeeetRreeesult("首页", "", "", "1", "0");
             //数据回调
             setupNetworkCallback();
@@ -95,7 +95,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         // is returned, or adding it to the new parent throws IllegalStateException.
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
-            activity.Sshoowloading(false);
+            activity.showLoading(false);
             parent.removeAllViewsInLayout();
         }
         return localView;
@@ -155,7 +155,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                             break;
                     }
                 }
-                activity.Sshoowloading(false);
+                activity.showLoading(false);
             }
 
             //加载更多数据
@@ -181,7 +181,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 }
                 if (activity != null) {
 
-                    activity.Sshoowloading(false);
+                    activity.showLoading(false);
                 }
 
             }
@@ -194,7 +194,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         slideViewPager.setonslidelister(new SSlideViewPger.setttslideelister() {
             @Override
             public void onclick(int position) {
-                Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                 intent.putExtra("data", say.get(position).getThreefenlei());
                 intent.putExtra("tupian", say.get(position).getTupian());
                 startActivity(intent);
@@ -223,7 +223,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(getActivity(), dfhdfecFlAcdfhdf.class);
+                    Intent intent = new Intent(getActivity(), SecFlActivity.class);
                     // moee lists the second-level names of the recommend items in the same order
                     // as the grid. Together with the clicked position, it lets the next screen
                     // pick the matching entry.
@@ -291,7 +291,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                    Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                     // Click positions index straight into threedata, the list this section was
                     // built from. This works because the adapter rows are made from that list in
                     // the same order.
@@ -321,7 +321,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
-                    Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                    Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                     intent.putExtra("data", threedata.get(position).getThreefenlei());
                     intent.putExtra("tupian", threedata.get(position).getTupian());
                     startActivity(intent);

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * List adapter for rows read from HashMaps; category 0 shows a numbered, colour-cycled badge and
@@ -39,7 +39,7 @@ public class SListViewAdapter extends BaseAdapter {
 		// The field is always null here, so every adapter takes the shared loader from the
 		// application singleton.
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance().getImageLoader();
 		}
 	}
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * Same row layout and badge logic as SListViewAdapter, but the title comes from "titles" and one
@@ -38,7 +38,7 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 		this.items = items;
 		this.category = category;
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance().getImageLoader();
 		}
 	}
 

@@ -21,7 +21,7 @@ import java.util.List;
 import valnera.chengbang123.R;
 import valnera.chengbang123.adolisfgtadfhfgjnf;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.ghdfhzelsgs;
+import valnera.chengbang123.IntentHelper;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.utils.SKeys;
 import valnera.chengbang123.utils.Sreadjson;
@@ -61,7 +61,7 @@ public class SMyFragment extends Fragment {
         ArrayList items = new ArrayList();
         for (int i = 0; i < 6; i++) {
             HashMap item = new HashMap();
-            item.put("titles", "生命之声");
+            item.put("fenlei", "生命之声");
             items.add(item);
         }
         listView = (ListView) v.findViewById(R.id.ListView1);
@@ -94,7 +94,7 @@ public class SMyFragment extends Fragment {
     }
 
     protected void sendRedirect(Context context, String title, String fenleiid, ArrayList<SMusicItem> mitems) {
-        ghdfhzelsgs.SstarttssublistActivity(context, title, fenleiid, mitems);
+        IntentHelper.startSubListActivity(context, title, fenleiid, mitems);
     }
 
 }

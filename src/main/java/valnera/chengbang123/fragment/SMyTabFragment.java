@@ -21,13 +21,14 @@ import java.util.List;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.SFirssdfshensdfgsd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.dfghhjnedBsdfg;
-import valnera.chengbang123.gdfghdfacfsdfgsd;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.FeedbackActivity;
+import valnera.chengbang123.adolisfgtadfhfgjnf;
 import valnera.chengbang123.ghfgdsshiAsdfghd;
-import valnera.chengbang123.ghmnhundStocfghd;
+import valnera.chengbang123.StoreTabActivity;
 import valnera.chengbang123.jhmghyiAfgjhgj;
 import valnera.chengbang123.sdfearsdfner;
+import valnera.chengbang123.utils.SKeys;
 import valnera.chengbang123.utils.Sreadjson;
 
 /**
@@ -109,10 +110,10 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		favoriteLayout.setOnClickListener(this);
 
 		// Switch states come from preferences, defaulting to off when no value is saved.
-		noWifiPlaySwitch.setSelected(dfghdhndfcationCosdfs.geeetPreferences()
+		noWifiPlaySwitch.setSelected(MyApplication.getPreferences()
 				.getBoolean("sp_key_no_wifi_play_video_switch", false));
 		eyeShieldSwitch.setSelected(
-				dfghdhndfcationCosdfs.geeetPreferences().getBoolean("sp_key_eye_shield_switch", false));
+				MyApplication.getPreferences().getBoolean("sp_key_eye_shield_switch", false));
 	}
 
 	@Override
@@ -136,7 +137,8 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		Intent intent = null;
 		switch (view.getId()) {
 			case R.id.ll_me_like:
-				intent = new Intent(getActivity(), gdfghdfacfsdfgsd.class);
+				SKeys.putStrsharevalue(SKeys.CUR_SEARCH, "2");
+				intent = new Intent(getActivity(), adolisfgtadfhfgjnf.class);
 				startActivity(intent);
 				break;
 			case R.id.rl_me_evaluate:
@@ -153,31 +155,31 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 				// synchronously through commit().
 				if (noWifiPlaySwitch.isSelected()) {
 					noWifiPlaySwitch.setSelected(false);
-					dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false)
+					MyApplication.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false)
 							.commit();
 				} else {
 					noWifiPlaySwitch.setSelected(true);
-					dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true)
+					MyApplication.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true)
 							.commit();
 				}
 				break;
 			case R.id.iv_eyyyeshield_switch:
 				if (eyeShieldSwitch.isSelected()) {
 					eyeShieldSwitch.setSelected(false);
-					dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_shield_switch", false)
+					MyApplication.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", false)
 							.commit();
 					// The singleton flag is updated with the stored value so the running app sees
 					// the change without re-reading preferences.
-					dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = false;
+					MyApplication.getInstance().isEyeShield = false;
 				} else {
 					eyeShieldSwitch.setSelected(true);
-					dfghdhndfcationCosdfs.geeetPreferences().edit().putBoolean("sp_key_eye_shield_switch", true)
+					MyApplication.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", true)
 							.commit();
-					dfghdhndfcationCosdfs.getInstance().SisOppEenEyeShield = true;
+					MyApplication.getInstance().isEyeShield = true;
 				}
 				break;
 			case R.id.rl_me_shouchang:
-				intent = new Intent(getActivity(), ghmnhundStocfghd.class);
+				intent = new Intent(getActivity(), StoreTabActivity.class);
 				startActivity(intent);
 				break;
 			case R.id.rl_me_protocol:
@@ -189,7 +191,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 				startActivity(intent);
 				break;
 			case R.id.rl_me_feedback:
-				intent = new Intent(getActivity(), dfghhjnedBsdfg.class);
+				intent = new Intent(getActivity(), FeedbackActivity.class);
 				startActivity(intent);
 				break;
 			case R.id.rl_me_tuijian:

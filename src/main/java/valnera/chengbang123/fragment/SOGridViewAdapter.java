@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * Grid adapter showing a network image from "images" and a caption from "titles".
@@ -31,7 +31,7 @@ public class SOGridViewAdapter extends BaseAdapter {
 		this.items = items;
 		if (imageLoader == null) {
 			// The field starts null, so the shared application ImageLoader is always used.
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance().getImageLoader();
 		}
 	}
 

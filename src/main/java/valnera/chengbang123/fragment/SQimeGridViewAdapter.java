@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * Grid adapter whose "images" entries are drawable resource ids, not URLs.
@@ -31,7 +31,7 @@ public class SQimeGridViewAdapter extends BaseAdapter {
 		this.items = items;
 		// The loader is fetched but never used, because images here are local resources.
 		if (imageLoader == null) {
-			imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+			imageLoader = MyApplication.getInstance().getImageLoader();
 		}
 	}
 

@@ -23,9 +23,9 @@ import java.util.List;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.ghdfhzelsgs;
-import valnera.chengbang123.hmgdfviewadfhnfgh;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.IntentHelper;
+import valnera.chengbang123.SearchGridActivity;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.mdoel.SZuowenLab;
 import valnera.chengbang123.sdfearsdfner;
@@ -48,7 +48,7 @@ public class SQimengTabFragment extends Fragment {
     private int insertAdNum;
     private sdfearsdfner searchListener;
     private Sreadjson jsonReader;
-    private SQimeGridViewAdapter adapter;
+    private SJxGridViewAdapter adapter;
     private ProgressBar loadingProgress;
     List<SZuowen> essays = new ArrayList<SZuowen>();
 
@@ -80,8 +80,8 @@ public class SQimengTabFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.qimeng_tab_fragment,
                 container, false);
-        adList = dfghdhndfcationCosdfs.getInstance().getMyList();
-        insertAdNum = dfghdhndfcationCosdfs.getInstance().getInsertADNum();
+        adList = MyApplication.getInstance().getMyList();
+        insertAdNum = MyApplication.getInstance().getInsertADNum();
 
         loadingProgress = (ProgressBar) v.findViewById(R.id.SlOOooadding);
         gridView = (GridView) v.findViewById(R.id.galv_grroup);
@@ -95,7 +95,7 @@ public class SQimengTabFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent mm = new Intent(getActivity(), hmgdfviewadfhnfgh.class);
+                Intent mm = new Intent(getActivity(), SearchGridActivity.class);
                 // The position indexes essays directly, so the grid rows must stay in the same
                 // order as essays, which both builders keep.
                 mm.putExtra("fenleeeitext",essays.get(position).getFenlei());
@@ -121,14 +121,14 @@ public class SQimengTabFragment extends Fragment {
         essays = Sreadjson.Sgeeetzwlist(result);
         for (int i = 0; i < essays.size(); i++) {
             HashMap map = new HashMap();
-            // The adapter reads the "images" and "fenlei" keys; "images" holds the item content,
+            // The adapter reads the "fenlei" key; "images" holds the item content,
             // not an image.
             map.put("images", essays.get(i).getContent());
             map.put("fenlei", essays.get(i).getFenlei());
             myList.add(map);
         }
 
-        adapter = new SQimeGridViewAdapter(getActivity(), myList);
+        adapter = new SJxGridViewAdapter(getActivity(), myList);
         gridView.setAdapter(adapter);
         loadingProgress.setVisibility(View.GONE);
         gridView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class SQimengTabFragment extends Fragment {
                 map.put("fenlei", essays.get(i).getFenlei());
                 myList.add(map);
             }
-            adapter = new SQimeGridViewAdapter(getActivity(), myList);
+            adapter = new SJxGridViewAdapter(getActivity(), myList);
             gridView.setAdapter(adapter);
             loadingProgress.setVisibility(View.GONE);
             gridView.setVisibility(View.VISIBLE);
@@ -172,6 +172,6 @@ public class SQimengTabFragment extends Fragment {
     }
 
     protected void SseennddRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> result) {
-        ghdfhzelsgs.SstarttssublistActivity(c, file, listTitle, result);
+        IntentHelper.startSubListActivity(c, file, listTitle, result);
     }
 }

@@ -17,8 +17,8 @@ import androidx.fragment.app.Fragment;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.circle.SFocusTextView;
-import valnera.chengbang123.circle.subrotatecircleimageview;
-import valnera.chengbang123.dfhfgjnmsdfgsdffg;
+import valnera.chengbang123.circle.Srotatecircleimageview;
+import valnera.chengbang123.BasePlayActivity;
 import valnera.chengbang123.interfaces.SIPlayAudio;
 import valnera.chengbang123.utils.SMusicUtils;
 import valnera.chengbang123.utils.SNetworkUtils;
@@ -38,7 +38,7 @@ public class SQuickControlsFragment extends Fragment implements
     private static final int MSG_UPDATE_PLAY_TIME = 1;
     private String TAG = "SQuickControlsFragment";
     private TextView playTimeText;
-    private subrotatecircleimageview subImage;
+    private Srotatecircleimageview subImage;
     private ImageView ivPre;
     private ImageView ivPlay;
     private ImageView ivNext;
@@ -48,7 +48,7 @@ public class SQuickControlsFragment extends Fragment implements
     private SIPlayAudio audioPlayService;
     private TextView mTitle;
     private View rootView;
-    private dfhfgjnmsdfgsdffg activity;
+    private BasePlayActivity activity;
 
     public void initaudioplayservice(SIPlayAudio audio) {
         audioPlayService = audio;
@@ -61,9 +61,9 @@ public class SQuickControlsFragment extends Fragment implements
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The cast requires the host activity to be a dfhfgjnmsdfgsdffg; any other host fails
+        // The cast requires the host activity to be a BasePlayActivity; any other host fails
         // here.
-        this.activity = (dfhfgjnmsdfgsdffg) getActivity();
+        this.activity = (BasePlayActivity) getActivity();
     }
 
     @Override
@@ -75,10 +75,10 @@ public class SQuickControlsFragment extends Fragment implements
     }
 
     public void Sinittvplaytitle() {
-        if (SMusicUtils.SsssMusicList.size() > 0 && activity.SmmmPlaySeervice != null) {
+        if (SMusicUtils.SsssMusicList.size() > 0 && activity.playService != null) {
             // The playing position must be a valid index into SsssMusicList; the size check only
             // rules out an empty list.
-            titleText.setText(SMusicUtils.SsssMusicList.get(activity.SmmmPlaySeervice.SmPlaayingPosition).getContent());
+            titleText.setText(SMusicUtils.SsssMusicList.get(activity.playService.SmPlaayingPosition).getContent());
         }
     }
 
@@ -88,7 +88,7 @@ public class SQuickControlsFragment extends Fragment implements
         View view = inflater.inflate(R.layout.fmsubcontroller, container, false);
 
         playTimeText = ((TextView) view.findViewById(R.id.subtv_play_time));
-        subImage = (subrotatecircleimageview) view.findViewById(R.id.iv_play_icon);
+        subImage = (Srotatecircleimageview) view.findViewById(R.id.iv_play_icon);
         ivPre = (ImageView) view.findViewById(R.id.iv_pre);
         ivPlay = (ImageView) view.findViewById(R.id.iv_play);
         ivNext = (ImageView) view.findViewById(R.id.iv_next);
@@ -136,7 +136,7 @@ public class SQuickControlsFragment extends Fragment implements
     @Override
     public void onStop() {
         super.onStop();
-        activity.allowUnnnbindSeervice();
+        activity.allowUnbindService();
     }
 
     private Handler handler = new Handler() {
@@ -170,14 +170,14 @@ public class SQuickControlsFragment extends Fragment implements
      */
     public void upppdaatePlaayTime() {
         caanceeellMessage();
-        if (activity.SmmmPlaySeervice != null) {
+        if (activity.playService != null) {
             // Times are shown as current/duration. The seek bar uses the same unit, because its
             // max is set from getDuration.
-            playTimeText.setText(STimeUtil.SfoormatInt(activity.SmmmPlaySeervice.getCurrentPosition())
+            playTimeText.setText(STimeUtil.SfoormatInt(activity.playService.getCurrentPosition())
                     + "/"
-                    + STimeUtil.SfoormatInt(activity.SmmmPlaySeervice.getDuration()));
+                    + STimeUtil.SfoormatInt(activity.playService.getDuration()));
 
-            musicProgress.setProgress(activity.SmmmPlaySeervice.getCurrentPosition());
+            musicProgress.setProgress(activity.playService.getCurrentPosition());
 
             handler.sendEmptyMessageDelayed(MSG_UPDATE_PLAY_TIME, 300);
         }
@@ -193,15 +193,15 @@ public class SQuickControlsFragment extends Fragment implements
             return;
         }
 
-        if (activity.SmmmPlaySeervice != null) {
+        if (activity.playService != null) {
             // The max is set before the position is used, so progress values from the service fit
             // the bar's range.
-            musicProgress.setMax(activity.SmmmPlaySeervice.getDuration());
+            musicProgress.setMax(activity.playService.getDuration());
         }
         onItemPlay(position);
 
-        if (activity.SmmmPlaySeervice != null) {
-            if (activity.SmmmPlaySeervice.isPlaying()) {
+        if (activity.playService != null) {
+            if (activity.playService.isPlaying()) {
                 ivPlay.setImageResource(android.R.drawable.ic_media_pause);
             } else {
                 ivPlay.setImageResource(android.R.drawable.ic_media_play);
@@ -212,10 +212,10 @@ public class SQuickControlsFragment extends Fragment implements
     }
 
     public void updateeeeeUI() {
-        if (activity.SmmmPlaySeervice != null) {
-            if (activity.SmmmPlaySeervice.isPlaying()) {
+        if (activity.playService != null) {
+            if (activity.playService.isPlaying()) {
                 subImage.staarttttrotate5();
-                musicProgress.setMax(activity.SmmmPlaySeervice.getDuration());
+                musicProgress.setMax(activity.playService.getDuration());
                 upppdaatePlaayTime();
             } else {
                 caanceeellMessage();
@@ -247,25 +247,25 @@ public class SQuickControlsFragment extends Fragment implements
         }
         int id = v.getId();
         if (id == R.id.iv_pre) {
-            if (activity.SmmmPlaySeervice != null) {
-                activity.SmmmPlaySeervice.pre();
+            if (activity.playService != null) {
+                activity.playService.pre();
             }
         } else if (id == R.id.iv_play) {
-            if (activity.SmmmPlaySeervice != null) {
-                if (activity.SmmmPlaySeervice.isPlaying()) {
-                    activity.SmmmPlaySeervice.pause();
+            if (activity.playService != null) {
+                if (activity.playService.isPlaying()) {
+                    activity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
                     subImage.stooprottate5();
                 } else {
                     // resume returns the position that onPlay then uses to refresh the icon and
                     // the timer.
-                    onPlay(activity.SmmmPlaySeervice.resume());
+                    onPlay(activity.playService.resume());
                     subImage.staarttttrotate5();
                 }
             }
         } else if (id == R.id.iv_next) {
-            if (activity.SmmmPlaySeervice != null) {
-                activity.SmmmPlaySeervice.next();
+            if (activity.playService != null) {
+                activity.playService.next();
             }
         }
 
@@ -279,8 +279,8 @@ public class SQuickControlsFragment extends Fragment implements
             // Seeking happens only when the finger is lifted, not on every progress change, so
             // dragging causes a single seek.
             int progress = seekBar.getProgress();
-            if (activity.SmmmPlaySeervice != null) {
-                activity.SmmmPlaySeervice.seek(progress);
+            if (activity.playService != null) {
+                activity.playService.seek(progress);
             }
 
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.bean.SMusicItem;
-import valnera.chengbang123.ghdfhzelsgs;
+import valnera.chengbang123.IntentHelper;
 import valnera.chengbang123.mdoel.SZuowen;
 
 /**
@@ -51,7 +51,7 @@ public class SSubFLFragment extends Fragment {
     }
 
     protected void SseennddRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> musicList) {
-        ghdfhzelsgs.SstarttssublistActivity(c, file, listTitle, musicList);
+        IntentHelper.startSubListActivity(c, file, listTitle, musicList);
     }
 
     class ItemClickListener implements AdapterView.OnItemClickListener {

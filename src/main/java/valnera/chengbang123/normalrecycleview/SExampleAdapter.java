@@ -59,9 +59,9 @@ public class SExampleAdapter extends CommonAdapter {
 
         // Positions at or beyond dataaas.size() are left unbound.
         if (position < dataaas.size()) {
-            // fenleiList is shared and cleared on every bind. Each child adapter copies it in its
-            // constructor, so rows already bound are not affected.
-            fenleiList.clear();
+            // A new fenleiList on every bind: each child adapter counts its rows from the list it
+            // is given.
+            fenleiList = new ArrayList<>();
             for (int i = 0; i < dataaas.size(); i++) {
 
                 if (dataaas.get(i).getFenye() == position) {
@@ -184,7 +184,7 @@ public class SExampleAdapter extends CommonAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return super.getItemViewType(position);
+        return position;
     }
 
     @Override

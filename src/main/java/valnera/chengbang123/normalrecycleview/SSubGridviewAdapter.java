@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfgdshreelistAdfghd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.ThreeListActivity;
+import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.serializable.Stingshulist;
 
 public class SSubGridviewAdapter extends CommonAdapter {
@@ -36,9 +36,9 @@ public class SSubGridviewAdapter extends CommonAdapter {
         super(context, layoutId, dataList);
 
         this.dataaas.addAll(dataList);
-        // The image loader comes from the shared dfghdhndfcationCosdfs instance.
+        // The image loader comes from the shared MyApplication instance.
         if (imageLoader == null) {
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = MyApplication.getInstance().getImageLoader();
         }
     }
 
@@ -58,13 +58,13 @@ public class SSubGridviewAdapter extends CommonAdapter {
             sSubGridviewHolder.networkImageView.setImageUrl(dataaas.get(position).getTupian(), imageLoader);
             sSubGridviewHolder.titleText.setText(dataaas.get(position).getSecondfenlei());
 
-            // position is captured as final. The click opens dfgdshreelistAdfghd with the item's
+            // position is captured as final. The click opens ThreeListActivity with the item's
             // secondfenlei as "data" and its tupian as "tupian".
             sSubGridviewHolder.networkImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // context is set in onCreateViewHolder, which runs before any bind.
-                    Intent intent = new Intent(context, dfgdshreelistAdfghd.class);
+                    Intent intent = new Intent(context, ThreeListActivity.class);
                     intent.putExtra("data", dataaas.get(position).getSecondfenlei());
                     intent.putExtra("tupian", dataaas.get(position).getTupian());
                     context.startActivity(intent);

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.dfhdfecFlAcdfhdf;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.SecFlActivity;
 import valnera.chengbang123.serializable.Stingshulist;
 
 public class STuiJianAdapter extends CommonAdapter {
@@ -32,7 +32,7 @@ public class STuiJianAdapter extends CommonAdapter {
         super(context, layoutId, datas);
 
         if (imageLoader == null) {
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = MyApplication.getInstance().getImageLoader();
         }
 
         // A null or empty datas leaves dataaas empty instead of failing.
@@ -58,10 +58,9 @@ public class STuiJianAdapter extends CommonAdapter {
         sTuijianGridHolder.networkImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens dfhdfecFlAcdfhdf with the same "data" and "tupian" extras that the grid
-                // adapter sends.
-                Intent intent = new Intent(context, dfhdfecFlAcdfhdf.class);
-                intent.putExtra("data", dataaas.get(position).getSecondfenlei());
+                // Opens SecFlActivity with "data" as a one-name array, as SecFlActivity reads it.
+                Intent intent = new Intent(context, SecFlActivity.class);
+                intent.putExtra("data", new String[]{dataaas.get(position).getSecondfenlei()});
                 intent.putExtra("tupian", dataaas.get(position).getTupian());
                 context.startActivity(intent);
 

@@ -1,9 +1,9 @@
 package valnera.chengbang123.utils;
 
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
- * Typed accessors over the preferences returned by dfghdhndfcationCosdfs.geeetPreferences(); every
+ * Typed accessors over the preferences returned by MyApplication.getPreferences(); every
  * status getter returns "0" when the key has never been written.
  */
 public class Keys {
@@ -21,23 +21,23 @@ public class Keys {
      * both.
      */
     public static String getstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(STATUS,"0");
+        return MyApplication.getPreferences().getString(STATUS,"0");
     }
     public static void putstatus(String aa){
         // commit() writes synchronously on the calling thread and blocks until the value is
         // stored.
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(STATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(STATUS,aa).commit();
     }
 
     public static String getcsjorgdtstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(CSJORGDTSTATUS,"0");
+        return MyApplication.getPreferences().getString(CSJORGDTSTATUS,"0");
     }
     public static String getthreestatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(THREESTATUS,"0");
+        return MyApplication.getPreferences().getString(THREESTATUS,"0");
     }
 
     public static String getfirststatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(FIRSTSTATUS,"0");
+        return MyApplication.getPreferences().getString(FIRSTSTATUS,"0");
     }
 
 
@@ -46,34 +46,34 @@ public class Keys {
      * under their key.
      */
     public static String geteighturl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(EIGHTURL,"http://m.qingting.fm");
+        return MyApplication.getPreferences().getString(EIGHTURL,"http://m.qingting.fm");
     }
     public static String getniceurl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(NICEURL,"http://m.qingting.fm");
+        return MyApplication.getPreferences().getString(NICEURL,"http://m.qingting.fm");
     }
     public static String gettenurl(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(TENURL,"http://m.qingting.fm");
+        return MyApplication.getPreferences().getString(TENURL,"http://m.qingting.fm");
     }
 
     public static void putcsjorgdtstatus(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(CSJORGDTSTATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(CSJORGDTSTATUS,aa).commit();
     }
     public static void putthreestatus(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(THREESTATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(THREESTATUS,aa).commit();
     }
 
     public static void putfirststatus(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(FIRSTSTATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(FIRSTSTATUS,aa).commit();
     }
 
     public static void puteighturl(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(EIGHTURL,aa).commit();
+        MyApplication.getPreferences().edit().putString(EIGHTURL,aa).commit();
     }
     public static void putniceurl(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(NICEURL,aa).commit();
+        MyApplication.getPreferences().edit().putString(NICEURL,aa).commit();
     }
     public static void puttenurl(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(TENURL,aa).commit();
+        MyApplication.getPreferences().edit().putString(TENURL,aa).commit();
     }
 
     public static final String WHAT = "what";
@@ -105,13 +105,13 @@ public class Keys {
      * and a non-string stored value would fail there.
      */
     public static void putStrsharevalue(String key, String value) {
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(key, value).commit();
+        MyApplication.getPreferences().edit().putString(key, value).commit();
     }
 
     public static String getsharevalue(String key) {
         // Returns "0" for an absent key, so a stored "0" cannot be told apart from a missing
         // entry.
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(key, "0");
+        return MyApplication.getPreferences().getString(key, "0");
     }
 
 

@@ -1,6 +1,6 @@
 package valnera.chengbang123.utils;
 
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.MyApplication;
 
 /**
  * Shares the "staaattatus" key and the same preferences as Keys, so values written through either
@@ -10,10 +10,10 @@ public class SKeys {
     public static final String STATUS = "staaattatus";
 
     public static String getstatus(){
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(STATUS,"0");
+        return MyApplication.getPreferences().getString(STATUS,"0");
     }
     public static void putstatus(String aa){
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(STATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(STATUS,aa).commit();
     }
     public static final String WHAT = "what";
 
@@ -40,12 +40,12 @@ public class SKeys {
     public static final String SP_KEY_EYE_XIAOXI_SWITCH = "sp_key_eye_xiaoxi_switch";
 
     public static void putStrsharevalue(String key, String value) {
-        dfghdhndfcationCosdfs.geeetPreferences().edit().putString(key, value).commit();
+        MyApplication.getPreferences().edit().putString(key, value).commit();
     }
 
     public static String getsharevalue(String key) {
         // Returns "0" when the key is absent, matching Keys.getsharevalue.
-        return dfghdhndfcationCosdfs.geeetPreferences().getString(key, "0");
+        return MyApplication.getPreferences().getString(key, "0");
     }
 
 

@@ -16,9 +16,7 @@ public class SMusicUtils {
 
     public void initMusicList(Context context) {
         detailTingShu = new SDetailTingShu(context);
-        // Appends without clearing, so calling this twice duplicates entries; SetMusicList
-        // replaces the list instead.
-        SsssMusicList.addAll(detailTingShu.findallSelected());
+        SetMusicList(detailTingShu.findallSelected());
     }
 
     public static void SetMusicList(List<Stingshulist> lists) {
@@ -27,7 +25,7 @@ public class SMusicUtils {
     }
 
     //解析数据，只保留指定分类的条目
-    protected static ArrayList SgeeetAllDaatas(String putstr,int flag) {
+    public static ArrayList SgeeetAllDaatas(String putstr,int flag) {
         ArrayList alllist = new ArrayList();
         List<SMlist> selectlist = new ArrayList<>();
         selectlist.clear();

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.fragment.SMlist;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.serializable.Stingshulist;
@@ -117,7 +118,7 @@ public class Sreadjson {
     public List<SMlist> geeetMlist(String geturl,int fenlei){
         List<SMlist>list=new ArrayList<>();
         try {
-            AssetManager sssst=null;
+            AssetManager sssst=MyApplication.getContext().getAssets();
             InputStream inputStream=sssst.open(geturl);
             String instri=reaaadInPutStream(inputStream);
             JSONObject object=new JSONObject(instri);
@@ -162,7 +163,7 @@ public class Sreadjson {
     public List<SMlist> geeetwcatelist(String surrrl,int wcate){
         List<SMlist>wwwwwcatelist=new ArrayList<>();
         try {
-            AssetManager sssst=null;
+            AssetManager sssst=MyApplication.getContext().getAssets();
             InputStream inputStream=sssst.open(surrrl);
             String instri=reaaadInPutStream(inputStream);
             JSONObject object=new JSONObject(instri);

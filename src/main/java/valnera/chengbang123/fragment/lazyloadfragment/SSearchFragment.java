@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfgdshreelistAdfghd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.ThreeListActivity;
+import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SGetNetworkData;
 import valnera.chengbang123.utils.SSpaceItemDecoration;
@@ -72,7 +72,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             //获取图片加载实例
             if(imageLoader == null){
-                imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+                imageLoader = MyApplication.getInstance().getImageLoader();
             }
             //网络数据提供
             networkData = new SGetNetworkData(getActivity());
@@ -84,8 +84,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     dataList.addAll(list);
                     adapter.notifyDataSetChanged();
                     recyclerView.refreshComplete();
-                    mActivity.Sshooowseecflayiout(true);
-                    mActivity.Sshoowloading(false);
+                    mActivity.showSecFlLayout(true);
+                    mActivity.showLoading(false);
                     //如果第一次的请求数小于10条，即所有数据都刷新完了
                     if (list.size() < 10) {
                         if (title != null) {
@@ -115,8 +115,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     if (recyclerView != null)
                         recyclerView.refreshComplete();
                     if (mActivity != null) {
-                        mActivity.Sshooowseecflayiout(true);
-                        mActivity.Sshoowloading(false);
+                        mActivity.showSecFlLayout(true);
+                        mActivity.showLoading(false);
                     }
                 }
             });
@@ -143,7 +143,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                             holder.itemView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    Intent intent = new Intent(getActivity(), dfgdshreelistAdfghd.class);
+                                    Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                                     intent.putExtra("tupian", dataList.get(position).getTupian());
                                     intent.putExtra("data", dataList.get(position).getThreefenlei());
                                     startActivity(intent);
@@ -204,7 +204,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-               mActivity. Sshooowseecflayiout(false);
+               mActivity. showSecFlLayout(false);
                 initData();
             }
         },500);

@@ -20,8 +20,8 @@ import java.util.List;
 
 import valnera.chengbang123.R;
 import valnera.chengbang123.SDetailTingShu;
-import valnera.chengbang123.dfgdshreelistAdfghd;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
+import valnera.chengbang123.ThreeListActivity;
+import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SGetNetworkData;
 import valnera.chengbang123.utils.SMusicUtils;
@@ -29,7 +29,7 @@ import valnera.chengbang123.utils.SSpaceItemDecoration;
 import valnera.chengbang123.vbnhysdfsdion;
 
 /**
- * Track list for the dfgdshreelistAdfghd activity. Tapping a row plays the list from that row and
+ * Track list for the ThreeListActivity activity. Tapping a row plays the list from that row and
  * records history, and the row's detail fields are supplied to SThreeMitemFragment.
  */
 public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
@@ -37,7 +37,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
     private List<Stingshulist> dataList = new ArrayList<>();
     private CommonAdapter<Stingshulist> adapter;
     private XRecyclerView recyclerView;
-    private dfgdshreelistAdfghd mActivity;
+    private ThreeListActivity mActivity;
     private Handler handler = new Handler();
     private ImageLoader imageLoader;
     private SGetNetworkData networkData;
@@ -46,9 +46,9 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Casts the host activity, so this fragment needs a dfgdshreelistAdfghd host. The helper
+        // Casts the host activity, so this fragment needs a ThreeListActivity host. The helper
         // object is created here so it exists before any click.
-        mActivity = (dfgdshreelistAdfghd) getActivity();
+        mActivity = (ThreeListActivity) getActivity();
         detailTingShu = new SDetailTingShu(getActivity());
     }
 
@@ -66,7 +66,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //获取图片加载实例
         if(imageLoader == null){
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = MyApplication.getInstance().getImageLoader();
         }
         //网络数据提供
         networkData = new SGetNetworkData(getActivity());
@@ -78,8 +78,8 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
-                mActivity.Sshooowseecflayiout(true);
-                mActivity.Sshoowloading(false);
+                mActivity.showSecFlLayout(true);
+                mActivity.showLoading(false);
             }
             @Override
             public void looadmoredata(List<Stingshulist> list) {
@@ -101,22 +101,22 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                 if (recyclerView != null)
                     recyclerView.refreshComplete();
                 if (mActivity != null) {
-                    mActivity.Sshooowseecflayiout(true);
-                    mActivity.Sshoowloading(false);
+                    mActivity.showSecFlLayout(true);
+                    mActivity.showLoading(false);
                 }
             }
         });
         //获取MItem 向其传递数据
-        ((SThreeMitemFragment)mActivity.Sfraagmeeents.get(0)).setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
+        ((SThreeMitemFragment)mActivity.fragments.get(0)).setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
             @Override
             public List<String> GetdssataTransmission() {
                 List<String> list = new ArrayList<>();
                 // The index comes from the play service and is not range-checked, and
-                // SmmmPlaySeervice is used without a null check. The non-empty test only guards
+                // playService is used without a null check. The non-empty test only guards
                 // the empty list.
                 if(dataList.size() >= 1){
-                    list.add(dataList.get(mActivity.SmmmPlaySeervice.SmPlaayingPosition).getXiangqing());
-                    list.add(dataList.get(mActivity.SmmmPlaySeervice.SmPlaayingPosition).getGuanjianzi());
+                    list.add(dataList.get(mActivity.playService.SmPlaayingPosition).getXiangqing());
+                    list.add(dataList.get(mActivity.playService.SmPlaayingPosition).getGuanjianzi());
                 }
                 return list;
             }
@@ -139,14 +139,14 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                             //向播放实例中添加歌单
                             SMusicUtils.SetMusicList(dataList);
                             //播放位置
-                            if(mActivity.SmmmPlaySeervice != null){
-                                mActivity.SmmmPlaySeervice.play(position);
+                            if(mActivity.playService != null){
+                                mActivity.playService.play(position);
                             }
                             // Tags the row with its index and the activity's cover and category
                             // before saving, so the stored record carries them.
                             dataList.get(position).setPosition(Integer.toString(position));
-                            dataList.get(position).setTupian(mActivity.tupian);
-                            dataList.get(position).setThreefenlei(mActivity.threefenlei);
+                            dataList.get(position).setTupian(mActivity.imageUrl);
+                            dataList.get(position).setThreefenlei(mActivity.category);
                             // Existing detail records are cleared first, then the whole current
                             // list is reinserted below, so the store mirrors only this list.
                             detailTingShu.delall();
@@ -158,10 +158,10 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                                 detailTingShu.SinseeertDeetsilNews(dataList.get(i));
                             }
                             //记录当前播放位置
-                            if(mActivity.SmmmPlaySeervice != null){
+                            if(mActivity.playService != null){
                                 // Stored after play, so the detail fragment's lookup follows the
                                 // row that was just tapped.
-                                mActivity.SmmmPlaySeervice.SmPlaayingPosition = position;
+                                mActivity.playService.SmPlaayingPosition = position;
                             }
                         }
                     });
@@ -207,7 +207,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
             public void run() {
                 // The call runs 500 ms later on the main thread, and the activity must still be
                 // attached then.
-                mActivity. Sshooowseecflayiout(false);
+                mActivity. showSecFlLayout(false);
                 initData();
             }
         },500);
@@ -217,11 +217,11 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
     public void onLoadMore() {
         // "3" selects this list's request kind. The offset equals the rows already loaded, and the
         // category comes from the activity.
-        networkData.getmoreResult("","",mActivity.threefenlei, "3",Integer.toString(dataList.size()));
+        networkData.getmoreResult("","",mActivity.category, "3",Integer.toString(dataList.size()));
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("",  "", mActivity.threefenlei, "3","0");
+        networkData.SgeeetRreeesult("",  "", mActivity.category, "3","0");
     }
 
     public class MyyVieewHolder extends ViewHolder {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.dfghdhndfcationCosdfs;
-import valnera.chengbang123.dfhfgjnmsdfgsdffg;
+import valnera.chengbang123.MyApplication;
+import valnera.chengbang123.BasePlayActivity;
 import valnera.chengbang123.utils.SSpaceItemDecoration;
 import valnera.chengbang123.vbnhysdfsdion;
 
@@ -32,7 +32,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     private CommonAdapter<String> adapter;
     private XRecyclerView recyclerView;
     private List<String> dataList = new ArrayList<>();
-    private dfhfgjnmsdfgsdffg mActivity;
+    private BasePlayActivity mActivity;
     private Handler handler = new Handler();
     private ImageLoader imageLoader;
     OnDataTransmisssionListener listener;
@@ -53,7 +53,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //获取图片加载实例
         if(imageLoader == null){
-            imageLoader = dfghdhndfcationCosdfs.getInstance().SgeeetImageLoader();
+            imageLoader = MyApplication.getInstance().getImageLoader();
         }
 
         //初始化适配器
@@ -141,7 +141,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
                 super.onAttachedToRecyclerView(recyclerView);
                 // mActivity is set here only when the adapter attaches, so it stays null until
                 // then.
-                mActivity = (dfhfgjnmsdfgsdffg) getActivity();
+                mActivity = (BasePlayActivity) getActivity();
             }
 
 

@@ -1,0 +1,4 @@
+package valnera.chengbang123;
+
+public class dfghdosdfgdf {
+}
