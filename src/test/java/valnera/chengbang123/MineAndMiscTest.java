@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,12 @@ import valnera.chengbang123.utils.SKeys;
 /** 我的 tab and its screens, 宝贝看, the image pager, the horizontal bar, food detail and library pieces. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAndMiscTest {
+    /** ButterKnife re-enables clicks through the main looper: let it run before the next test resets the looper. */
+    @After
+    public void reenableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static final String IMG = "http://127.0.0.1:18080/img/";
 
     private static void idle() {

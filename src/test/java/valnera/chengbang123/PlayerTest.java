@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public class PlayerTest {
     @BeforeClass
     public static void server() {
         ContentServer.ensureStarted();
+    }
+
+    /** ButterKnife re-enables clicks through the main looper: let it run before the next test resets the looper. */
+    @After
+    public void reenableClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void idleFor(long ms) {
