@@ -13,18 +13,15 @@ import valnera.chengbang123.R;
 import valnera.chengbang123.mdoel.SZuowen;
 
 /**
- * Essay rows; category 1 shows the essay's details under its title, any other category the title
- * only.
+ * Essay rows: the title with the essay's topic, word count, text and grade under it.
  */
 public class SZwListViewAdapter extends BaseAdapter {
     private Context context;
     private List<SZuowen> zuowenList;
-    private int category;
 
     public SZwListViewAdapter(Context context, List<SZuowen> zuowenList, int category) {
         this.context = context;
         this.zuowenList = zuowenList;
-        this.category = category;
     }
 
     @Override
@@ -49,12 +46,10 @@ public class SZwListViewAdapter extends BaseAdapter {
         }
         SZuowen zuowen = zuowenList.get(position);
         ((TextView) convertView.findViewById(R.id.tv_content)).setText(zuowen.getBiaoti());
-        if (category == 1) {
-            ((TextView) convertView.findViewById(R.id.mfenlei)).setText(zuowen.getFenlei());
-            ((TextView) convertView.findViewById(R.id.mzishu)).setText(zuowen.getZishu());
-            ((TextView) convertView.findViewById(R.id.Smzzzuowwen)).setText(zuowen.getZuowen());
-            ((TextView) convertView.findViewById(R.id.mnianji)).setText(zuowen.getNianji());
-        }
+        ((TextView) convertView.findViewById(R.id.mfenlei)).setText(zuowen.getFenlei());
+        ((TextView) convertView.findViewById(R.id.mzishu)).setText(zuowen.getZishu());
+        ((TextView) convertView.findViewById(R.id.Smzzzuowwen)).setText(zuowen.getZuowen());
+        ((TextView) convertView.findViewById(R.id.mnianji)).setText(zuowen.getNianji());
         return convertView;
     }
 }
