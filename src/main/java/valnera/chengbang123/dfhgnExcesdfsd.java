@@ -9,6 +9,7 @@ import android.util.Log;
  * 全局异常处理：出现未捕获的异常时在当前界面弹出崩溃提示
  */
 public class dfhgnExcesdfsd implements Thread.UncaughtExceptionHandler {
+    private static final String REPORT_THREAD = "crash-report";
     private Context context;
 
     private dfhgnExcesdfsd(Context context) {
@@ -23,11 +24,12 @@ public class dfhgnExcesdfsd implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable ex) {
         Log.e("dfhgnExcesdfsd", "uncaughtException", ex);
         final Activity activity = ((MyApplication) context).getCurrentActivity();
-        if (activity == null) {
+        // 提示线程自身出错时不再弹框，以免反复创建线程
+        if (activity == null || REPORT_THREAD.equals(thread.getName())) {
             return;
         }
         // 崩溃的线程已不能处理消息，在新的线程里显示对话框
-        new Thread() {
+        new Thread(REPORT_THREAD) {
             @Override
             public void run() {
                 Looper.prepare();
