@@ -61,6 +61,7 @@ public class jjkidetafgdff extends sdfryasemngh {
     private dfghdosdfgdf foodListVo;
     private List<Stingshulist> detailList = new ArrayList<>();
     private SGetNetworkData networkData;
+    private boolean collected;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,24 @@ public class jjkidetafgdff extends sdfryasemngh {
 
     private void initData() {
         networkData = new SGetNetworkData(this);
+        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+            @Override
+            public void entryacctivity(List<Stingshulist> data) {
+                if (data.size() > 0) {
+                    detailList.addAll(data);
+                    initView();
+                }
+            }
+
+            @Override
+            public void looadmoredata(List<Stingshulist> data) {
+            }
+
+            @Override
+            public void shoowlayout() {
+            }
+        });
+        networkData.SgeeetRreeesult("", "", book, "3", "0");
     }
 
     @Override
@@ -136,6 +155,8 @@ public class jjkidetafgdff extends sdfryasemngh {
 
     @OnClick(R.id.ivCollect)
     public void collect() {
+        collected = !collected;
+        switchCollectView(collected);
     }
 
     /**
@@ -154,7 +175,8 @@ public class jjkidetafgdff extends sdfryasemngh {
     }
 
     private void initTitle() {
-
+        tvTitle.setText(book);
+        tvFoodName.setText(book);
     }
 
 }

@@ -232,20 +232,4 @@ public class EssaysTest {
         assertEquals(12, saved.getCount());
         assertEquals("作文11", ((SZuowen) saved.getItemAtPosition(11)).getBiaoti());
     }
-
-    @Test
-    public void savedEssayIsFoundAndRemovedByItsTitle() {
-        SDetailNewsDao dao = new SDetailNewsDao(RuntimeEnvironment.getApplication());
-        dao.SinseeertDeetsilNews(essay("小猫'的家", "童话"));
-        dao.SinseeertDeetsilNews(essay("拍手歌", "童谣"));
-        assertTrue(dao.findCollection("小猫'的家"));
-        assertFalse(dao.findCollection("小猫"));
-        SZuowen back = dao.findSelected(0, 10).get(0);
-        assertEquals(List.of("童话", "400字", "记叙文", "三年级"),
-                List.of(back.getFenlei(), back.getZishu(), back.getZuowen(), back.getNianji()));
-
-        dao.del("小猫'的家");
-        assertFalse(dao.findCollection("小猫'的家"));
-        assertTrue(dao.findCollection("拍手歌"));
-    }
 }

@@ -122,12 +122,19 @@ public class HomeAndPlayTest {
                 .putExtra("data", new String[]{"儿歌", "故事"}).putExtra("position", 1);
         SecFlActivity sec = Robolectric.buildActivity(SecFlActivity.class, intent).setup().get();
         assertEquals("故事", sec.tabLayout.getTabAt(1).getText().toString());
-        RecyclerView page = list(sec.fragments.get(1));
-        assertTrue(AppHost.idleUntil(() -> page.getAdapter().getItemCount() == 10));
+        Fragment tab = sec.fragments.get(1);
+        assertTrue(AppHost.idleUntil(() -> list(tab).getAdapter().getItemCount() == 4));
         assertEquals(View.GONE, sec.findViewById(R.id.SlOOooadding).getVisibility());
         assertEquals("only the visible tab loads", 0, list(sec.fragments.get(0)).getAdapter().getItemCount());
-        ((XRecyclerView.LoadingListener) sec.fragments.get(1)).onLoadMore();
-        assertTrue(AppHost.idleUntil(() -> page.getAdapter().getItemCount() == 11));
+        ((XRecyclerView.LoadingListener) tab).onLoadMore();
+        assertTrue(AppHost.idleUntil(() -> ((RecyclerView) row(list(tab), 3).findViewById(R.id.recyclerview))
+                .getAdapter().getItemCount() == 3));
+        RecyclerView page = list(tab);
+        assertEquals("one row a fenye group", 4, page.getAdapter().getItemCount());
+        for (int i = 0; i < 4; i++) {
+            assertTrue("row " + i + " holds its items",
+                    ((RecyclerView) row(page, i).findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
+        }
 
         RecyclerView albums = row(page, 0).findViewById(R.id.recyclerview);
         row(albums, 0).findViewById(R.id.itemImageNetworkGrid).performClick();
@@ -169,6 +176,14 @@ public class HomeAndPlayTest {
         idleFor(500);
         RecyclerView detail = list(three.fragments.get(0));
         assertEquals("故事", ((TextView) row(detail, 1).findViewById(R.id.moreguanjzitem)).getText().toString());
+
+        row(tracks, 4).performClick();
+        ThreeListActivity other = album("龟兔赛跑");
+        ((ViewPager) other.findViewById(R.id.threeviewpager)).setCurrentItem(0);
+        idleFor(500);
+        RecyclerView otherDetail = list(other.fragments.get(0));
+        assertEquals("a track of another album plays", 4, service.getPlayingPosition());
+        assertEquals("故事", ((TextView) row(otherDetail, 1).findViewById(R.id.moreguanjzitem)).getText().toString());
     }
 
     @Test

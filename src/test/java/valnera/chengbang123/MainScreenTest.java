@@ -164,9 +164,9 @@ public class MainScreenTest {
     public void uncaughtExceptionShowsTheCrashDialogOnTheCurrentActivity() {
         SFirssdfshensdfgsd main = AppHost.startToMain();
         Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new RuntimeException("boom"));
-        // the dialog is built on the handler's own looper thread: wait until its message stands
+        // the dialog is shown on the handler's own looper thread: read it only once it is showing
         assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null));
+                && ShadowDialog.getLatestDialog().isShowing()));
         AlertDialog crash = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("程序发生异常", ((TextView) crash.findViewById(android.R.id.message)).getText().toString());
     }

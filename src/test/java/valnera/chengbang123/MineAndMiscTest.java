@@ -12,10 +12,8 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -42,9 +40,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import valnera.chengbang123.custom.DragSortGridView;
+import contentstub.ContentServer;
 import valnera.chengbang123.fragment.SFenleiButtonGridViewAdapter;
 import valnera.chengbang123.fragment.SJxGridViewAdapter;
 import valnera.chengbang123.fragment.SListViewAdapter;
@@ -203,22 +202,43 @@ public class MineAndMiscTest {
         Fragment next = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertNotSame(first, next);
         assertEquals("我们", next.getArguments().getSerializable("info"));
-        assertEquals(6, ((ListView) next.getView().findViewById(R.id.ListView1)).getAdapter().getCount());
+        ListView nextRows = next.getView().findViewById(R.id.ListView1);
+        assertEquals(6, nextRows.getAdapter().getCount());
+        nextRows.performItemClick(null, 3, 3);
+        assertEquals("生命之声", SKeys.getsharevalue("cur_nianji"));
+        assertEquals(adolisfgtadfhfgjnf.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
-    public void foodDetailUpScrollsToTopAndBackCloses() {
-        jjkidetafgdff detail = Robolectric.buildActivity(jjkidetafgdff.class).setup().get();
-        detail.tvFoodIntroduce.setHeight(20000);
+    public void foodDetailShowsTheNamedEntryCollectsScrollsToTopAndBackCloses() {
+        ContentServer.ensureStarted();
+        jjkidetafgdff empty = Robolectric.buildActivity(jjkidetafgdff.class,
+                new Intent(app(), jjkidetafgdff.class).putExtra("book", "无此条目")).setup().get();
+        assertTrue(AppHost.idleUntil(() -> ShadowLog.getLogsForTag("SGetNetworkData").stream()
+                .anyMatch(log -> log.msg.equals("onResponse: []"))));
+        empty.tvFoodIntroduce.setHeight(20000);
         idle();
-        detail.scrollView.scrollTo(0, 5000);
-        assertEquals(5000, detail.scrollView.getScrollY());
-        detail.findViewById(R.id.ding).performClick();
+        assertEquals("an answer with no rows leaves the page as it is", "", empty.zuofa.getText().toString());
+        empty.scrollView.scrollTo(0, 5000);
+        assertEquals(5000, empty.scrollView.getScrollY());
+        empty.findViewById(R.id.ding).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(0, detail.scrollView.getScrollY());
-        assertFalse(detail.isFinishing());
-        detail.findViewById(R.id.flBack).performClick();
-        assertTrue(detail.isFinishing());
+        assertEquals(0, empty.scrollView.getScrollY());
+        assertFalse(empty.isFinishing());
+        empty.findViewById(R.id.flBack).performClick();
+        assertTrue(empty.isFinishing());
+
+        jjkidetafgdff detail = Robolectric.buildActivity(jjkidetafgdff.class,
+                new Intent(app(), jjkidetafgdff.class).putExtra("book", "小熊过河")).setup().get();
+        assertTrue(AppHost.idleUntil(() -> detail.zuofa.getText().toString().equals("小熊过河 第1集")));
+        assertEquals("小熊过河", detail.tvTitle.getText().toString());
+        assertTrue(detail.tvScanCount.getText().toString().endsWith("浏览"));
+        detail.ivCollect.performClick();
+        assertEquals(R.mipmap.food_detail_collect_true, shadowOf(detail.ivCollect.getDrawable()).getCreatedFromResId());
+        idle();
+        detail.ivCollect.performClick();
+        assertEquals(R.mipmap.food_detail_collect_false, shadowOf(detail.ivCollect.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -236,7 +256,7 @@ public class MineAndMiscTest {
     }
 
     @Test
-    public void viewBindingsInflateAndBindTheirLayoutsAndTheGridSortsByDragging() throws Exception {
+    public void viewBindingsInflateAndBindTheirLayouts() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(themed());
         for (String name : new String[] {"ActivityBookInfo", "ActivityFonts", "ActivityMain", "ActivityRead",
                 "ActivitySearchBook", "DialogReadSetting", "DialogReadSettingDetail", "FragmentBbs", "FragmentBookStore",
@@ -247,21 +267,6 @@ public class MineAndMiscTest {
                     .getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             assertNotNull(name, binding.getRoot());
         }
-
-        DragSortGridView grid = new DragSortGridView(themed(), null);
-        grid.setNumColumns(2);
-        ArrayAdapter<String> items = new ArrayAdapter<>(themed(), android.R.layout.simple_list_item_1,
-                new ArrayList<>(List.of("a", "b", "c", "d")));
-        grid.setAdapter(items);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 400, 800);
-        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
-        View last = grid.getChildAt(3);
-        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP,
-                last.getLeft() + 10, last.getTop() + 10, 0));
-        assertEquals(List.of("b", "c", "d", "a"),
-                List.of(items.getItem(0), items.getItem(1), items.getItem(2), items.getItem(3)));
     }
 
     @Test

@@ -31,7 +31,6 @@ import valnera.chengbang123.bean.SMusicItem;
 import valnera.chengbang123.ThreeListActivity;
 import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.SecFlActivity;
-import valnera.chengbang123.sdfMsdfsddsfsd;
 import valnera.chengbang123.sdLsdfiedgh;
 import valnera.chengbang123.sdfMsdfsddsfsd;
 import valnera.chengbang123.serializable.Stingshulist;

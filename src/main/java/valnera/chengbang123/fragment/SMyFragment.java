@@ -78,9 +78,7 @@ public class SMyFragment extends Fragment {
 
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-            // Reads itemList, which this class never fills, so any click throws
-            // IndexOutOfBoundsException.
-            SKeys.putStrsharevalue("cur_nianji", itemList.get(pos).getName());
+            SKeys.putStrsharevalue("cur_nianji", (String) ((HashMap) arg0.getItemAtPosition(pos)).get("fenlei"));
             // Both values are saved to shared preferences before the next activity starts, so that
             // activity can read them on launch.
             SKeys.putStrsharevalue("cur_search", "0");

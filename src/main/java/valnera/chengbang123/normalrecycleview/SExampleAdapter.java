@@ -189,7 +189,7 @@ public class SExampleAdapter extends CommonAdapter {
 
     @Override
     public int getItemCount() {
-        return super.getItemCount();
+        return fenyeList.size();
     }
 
     /**

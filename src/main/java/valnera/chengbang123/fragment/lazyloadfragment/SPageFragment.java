@@ -44,10 +44,10 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
 
             @Override
             public void looadmoredata(List<Stingshulist> data) {
-                // SExampleAdapter counts rows from dataList and binds them from its own copy.
+                // SExampleAdapter collects its rows (the distinct fenye values) when it is made.
                 dataList.addAll(data);
-                adapter.dataaas.addAll(data);
-                adapter.notifyDataSetChanged();
+                adapter = new SExampleAdapter(getActivity(), 0, dataList);
+                recyclerView.setAdapter(adapter);
                 recyclerView.loadMoreComplete();
             }
 

@@ -111,12 +111,10 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
             @Override
             public List<String> GetdssataTransmission() {
                 List<String> list = new ArrayList<>();
-                // The index comes from the play service and is not range-checked, and
-                // playService is used without a null check. The non-empty test only guards
-                // the empty list.
+                // Every row of this album carries the album's details, so the first one is read.
                 if(dataList.size() >= 1){
-                    list.add(dataList.get(mActivity.playService.SmPlaayingPosition).getXiangqing());
-                    list.add(dataList.get(mActivity.playService.SmPlaayingPosition).getGuanjianzi());
+                    list.add(dataList.get(0).getXiangqing());
+                    list.add(dataList.get(0).getGuanjianzi());
                 }
                 return list;
             }
