@@ -215,16 +215,18 @@ public class MineAndMiscTest {
         ContentServer.ensureStarted();
         jjkidetafgdff empty = Robolectric.buildActivity(jjkidetafgdff.class,
                 new Intent(app(), jjkidetafgdff.class).putExtra("book", "无此条目")).setup().get();
-        assertTrue(AppHost.idleUntil(() -> ShadowLog.getLogsForTag("SGetNetworkData").stream()
-                .anyMatch(log -> log.msg.equals("onResponse: []"))));
+        // first, while the host's clock is still within ScrollView's gap for an unanimated scroll
         empty.tvFoodIntroduce.setHeight(20000);
         idle();
-        assertEquals("an answer with no rows leaves the page as it is", "", empty.zuofa.getText().toString());
         empty.scrollView.scrollTo(0, 5000);
         assertEquals(5000, empty.scrollView.getScrollY());
         empty.findViewById(R.id.ding).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, empty.scrollView.getScrollY());
+        assertTrue(AppHost.idleUntil(() -> ShadowLog.getLogsForTag("SGetNetworkData").stream()
+                .anyMatch(log -> log.msg.equals("onResponse: []"))));
+        idle();
+        assertEquals("an answer with no rows leaves the page as it is", "", empty.zuofa.getText().toString());
         assertFalse(empty.isFinishing());
         empty.findViewById(R.id.flBack).performClick();
         assertTrue(empty.isFinishing());
