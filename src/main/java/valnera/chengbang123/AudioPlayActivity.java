@@ -88,8 +88,8 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
             switch ( msg.what )
             {
                 case 0: // 服务绑定
-                    // Every other method here uses playService, so clicks or seeks made before
-                    // this message arrives reach a null field.
+                    // Every other method here uses playService, so clicks and seeks are ignored
+                    // until this message arrives.
                     playService = (SIPlayAudio) msg.obj;
                     // -1 means the screen was opened from a list, so a track is opened. Any other
                     // value means the service already has a track and only the UI is synced.
@@ -198,7 +198,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
                 serviceIntent.putExtra("ui_intent", getIntent());
                 break;
             default: // 状态栏消息接受
-                serviceIntent.getIntExtra("what",what);
+                serviceIntent.putExtra("what",what);
                 break;
 
         }
@@ -212,9 +212,9 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
         audioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Ignores progress set by updatePlayTime. Seeking on those changes would push the
-                // position back into the player every 300 ms.
-                if (!fromUser) { //让进度条可以正常移动
+                // Ignores progress set by updatePlayTime (seeking on those changes would push the
+                // position back into the player every 300 ms) and seeks before the service is bound.
+                if (!fromUser || playService == null) { //让进度条可以正常移动
                     return;
                 }
                 playService.seekTo(progress);
@@ -232,6 +232,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
+        if (playService == null) return; // 服务尚未连接
         switch ( v.getId() )
         {
             case R.id.btn_play_mode:

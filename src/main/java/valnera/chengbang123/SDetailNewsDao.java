@@ -62,9 +62,9 @@ public class SDetailNewsDao {
      */
     public List<SZuowen> findSelected(int initindex, int downfind) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // SQLite reads "LIMIT a,b" as offset a and count b, so (20, 10) returns rows 21 to 30;
-        // rows beyond the end give a shorter or empty list.
-        Cursor cursor = db.rawQuery("select * from fghedfewsjkjh LIMIT " + initindex + ',' + downfind, null);
+        // Only the essay rows (the audio rows have no biaoti). SQLite reads "LIMIT a,b" as offset a
+        // and count b, so (20, 10) returns rows 21 to 30; rows beyond the end give a shorter or empty list.
+        Cursor cursor = db.rawQuery("select * from fghedfewsjkjh where biaoti is not null LIMIT " + initindex + ',' + downfind, null);
         List<SZuowen> data = new ArrayList<SZuowen>();
         while (cursor.moveToNext()) {
             SZuowen mZuowen = new SZuowen();

@@ -54,8 +54,8 @@ public class SDetailTingShu {
      */
     public void del(String biaoti) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // Matches on biaoti, a column that this class never writes or reads.
-        db.execSQL("delete from fghedfewsjkjh where biaoti = ?", new Object[]{biaoti});
+        // Matches the track title (content), the column this class writes; essay rows leave it empty.
+        db.execSQL("delete from fghedfewsjkjh where content = ?", new Object[]{biaoti});
         db.close();
     }
 
@@ -66,8 +66,9 @@ public class SDetailTingShu {
      */
     public void delall() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // Clears only fghedfewsjkjh; the history table is left as it is.
-        db.execSQL("delete from fghedfewsjkjh");
+        // Clears only the audio rows of fghedfewsjkjh (collected essays have no threefenlei); the
+        // history table is left as it is.
+        db.execSQL("delete from fghedfewsjkjh where threefenlei is not null");
         db.close();
     }
 
@@ -78,8 +79,8 @@ public class SDetailTingShu {
      */
     public List<Stingshulist> findallSelected() {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // Rows come back in whatever order SQLite returns, with no ORDER BY.
-        Cursor cursor = db.rawQuery("select * from fghedfewsjkjh", null);
+        // Only the audio rows, in whatever order SQLite returns, with no ORDER BY.
+        Cursor cursor = db.rawQuery("select * from fghedfewsjkjh where threefenlei is not null", null);
         List<Stingshulist> data = new ArrayList<Stingshulist>();
         while (cursor.moveToNext()) {
             Stingshulist mStingshulist = new Stingshulist();

@@ -105,8 +105,8 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
      */
     private void exit() {
         if (searchMode == 1) {
-            searchMode = 0;
-            showSearchView(searchMode);
+            // showSearchView sets the mode itself, and only when it can change the view.
+            showSearchView(0);
         } else {
             if (!isExit) {
                 isExit = true;
@@ -415,6 +415,8 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
             }
             //将搜索结果存入SharedPreference
             mStorageListSPUtils.SsaveDataList(TAG_SEARCH_HISTORY, mSearchHistoryList);
+            mSearchHistoryFl.removeAllViews();
+            initHistoryView();
 
 
             // The trimmed query is passed under "data" to the results screen.

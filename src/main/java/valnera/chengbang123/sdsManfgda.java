@@ -6,10 +6,9 @@ import java.util.Stack;
 
 public class sdsManfgda {
     /**
-     * Static stack of activities; it stays null until something assigns it, and the methods below
-     * need it set.
+     * Static stack of activities, empty until activities are put on it.
      */
-    private static Stack<Activity> activityStack;
+    private static Stack<Activity> activityStack = new Stack<Activity>();
     private static sdsManfgda instance;
 
     private sdsManfgda() {
@@ -26,8 +25,8 @@ public class sdsManfgda {
     }
 
     public Activity curreentAcctivity() {
-        // lastElement throws on an empty stack.
-        Activity activity = activityStack.lastElement();
+        // An empty stack gives null, as getActivity does when nothing matches.
+        Activity activity = activityStack.isEmpty() ? null : activityStack.lastElement();
         return activity;
     }
 

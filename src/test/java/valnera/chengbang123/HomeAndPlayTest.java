@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import contentstub.ContentServer;
+import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.services.PlayService;
 import valnera.chengbang123.utils.SMusicUtils;
@@ -240,6 +241,10 @@ public class HomeAndPlayTest {
     @Test
     public void albumTracksPageFromTheCountShownAndHistoryKeepsEachTrackOnce() {
         PlayService service = AppHost.bindPlayService();
+        SDetailNewsDao essays = new SDetailNewsDao(app);
+        SZuowen saved = new SZuowen();
+        saved.setBiaoti("月亮船");
+        essays.SinseeertDeetsilNews(saved);
         ThreeListActivity three = album("小熊过河");
         RecyclerView tracks = list(three.fragments.get(1));
         ((XRecyclerView.LoadingListener) three.fragments.get(1)).onLoadMore();
@@ -252,6 +257,11 @@ public class HomeAndPlayTest {
         SDetailTingShu store = new SDetailTingShu(app);
         assertEquals(2, store.findhggistosrySelected(0, 10).size());
         assertEquals("the current list is replaced, not added to", 12, store.findallSelected().size());
+        assertTrue("a saved essay stays", essays.findCollection("月亮船"));
+        assertEquals(1, essays.findSelected(0, 10).size());
+        store.del("小熊过河 第1集");
+        assertEquals(11, store.findallSelected().size());
+        assertTrue(essays.findCollection("月亮船"));
     }
 
     @Test

@@ -92,6 +92,12 @@ public class PlayerTest {
         // the start command reaches the service before the screen's bind message, as on the device
         ActivityController<AudioPlayActivity> controller =
                 Robolectric.buildActivity(AudioPlayActivity.class, shadowOf(app).getNextStartedActivity()).create();
+        // controls touched before the service has answered do nothing
+        for (int id : new int[]{R.id.btn_play, R.id.btn_next, R.id.btn_pre, R.id.btn_play_mode}) {
+            controller.get().findViewById(id).performClick();
+        }
+        SeekBar bar = controller.get().findViewById(R.id.sb_audio);
+        shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 100, true);
         service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
         player = controller.start().resume().visible().get();
         idleFor(500);
