@@ -417,6 +417,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
             mStorageListSPUtils.SsaveDataList(TAG_SEARCH_HISTORY, mSearchHistoryList);
             mSearchHistoryFl.removeAllViews();
             initHistoryView();
+            if (searchMode == 0) mSearchListLayout.setVisibility(View.GONE); // 首页样式不显示历史
 
 
             // The trimmed query is passed under "data" to the results screen.
