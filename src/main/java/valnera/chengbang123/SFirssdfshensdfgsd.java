@@ -248,7 +248,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     private void initHistoryView() {
         LayoutInflater inflater = LayoutInflater.from(this);
         //从SP中取出搜索历史记录
-        mSearchHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY);
+        mSearchHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
         // If history is empty the layout is not shown here; showSearchView still controls it.
         if (mSearchHistoryList.size() != 0) {//历史记录不为空时
             mSearchListLayout.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
             Toast.makeText(this, getResources().getString(R.string.app_search_input_empty), Toast.LENGTH_SHORT).show();
         } else {//正常输入搜索栏时
             //获得输入内容的历史记录
-            List<String> storedHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY);
+            List<String> storedHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
             if (storedHistoryList.size() != 0) {
                 mSearchHistoryList.clear();
                 mSearchHistoryList.addAll(storedHistoryList);

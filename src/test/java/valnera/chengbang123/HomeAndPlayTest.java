@@ -15,12 +15,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import contentstub.ContentServer;
+import valnera.chengbang123.normalrecycleview.SExampleAdapter;
+import valnera.chengbang123.normalrecycleview.STuiJianAdapter;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.services.PlayService;
 import valnera.chengbang123.utils.SMusicUtils;
@@ -135,6 +139,9 @@ public class HomeAndPlayTest {
             assertTrue("row " + i + " holds its items",
                     ((RecyclerView) row(page, i).findViewById(R.id.recyclerview)).getAdapter().getItemCount() > 0);
         }
+        page.getAdapter().notifyDataSetChanged();
+        assertEquals("a rebound row keeps one spacing", 1,
+                ((RecyclerView) row(page, 0).findViewById(R.id.recyclerview)).getItemDecorationCount());
 
         RecyclerView albums = row(page, 0).findViewById(R.id.recyclerview);
         row(albums, 0).findViewById(R.id.itemImageNetworkGrid).performClick();
@@ -147,6 +154,24 @@ public class HomeAndPlayTest {
         Intent other = shadowOf(sec).getNextStartedActivity();
         assertEquals(SecFlActivity.class.getName(), other.getComponent().getClassName());
         assertArrayEquals(new String[]{"儿歌"}, other.getStringArrayExtra("data"));
+
+        RecyclerView.Adapter<?> loaded = page.getAdapter();
+        ((XRecyclerView.LoadingListener) tab).onRefresh();
+        assertTrue(AppHost.idleUntil(() -> page.getAdapter() != loaded));
+        assertEquals("a refresh shows the first page once", 10, ((SExampleAdapter) page.getAdapter()).dataaas.size());
+    }
+
+    @Test
+    public void relatedCategoriesRowBindsEntriesAddedToItsListLater() {
+        List<Stingshulist> entries = new ArrayList<>();
+        RecyclerView related = new RecyclerView(app);
+        related.setLayoutManager(new LinearLayoutManager(app));
+        related.setAdapter(new STuiJianAdapter(app, 0, entries));
+        Stingshulist entry = track(1);
+        entry.setSecondfenlei("儿歌");
+        entries.add(entry);
+        related.getAdapter().notifyDataSetChanged();
+        assertEquals("儿歌", ((TextView) row(related, 0).findViewById(R.id.Smyteexxxt)).getText().toString());
     }
 
     @Test
@@ -176,6 +201,9 @@ public class HomeAndPlayTest {
         idleFor(500);
         RecyclerView detail = list(three.fragments.get(0));
         assertEquals("故事", ((TextView) row(detail, 1).findViewById(R.id.moreguanjzitem)).getText().toString());
+        ((XRecyclerView) detail).refresh();
+        idleFor(500);
+        assertEquals("a pull to refresh shows the two rows once", 2, detail.getAdapter().getItemCount());
 
         row(tracks, 4).performClick();
         ThreeListActivity other = album("龟兔赛跑");
@@ -242,6 +270,10 @@ public class HomeAndPlayTest {
         PlayService service = AppHost.bindPlayService();
         ThreeListActivity three = album("小熊过河");
         RecyclerView tracks = list(three.fragments.get(1));
+        ((XRecyclerView) tracks).refresh();
+        idleFor(500);
+        assertTrue(AppHost.idleUntil(() -> three.findViewById(R.id.secfllayout).getVisibility() == View.VISIBLE));
+        assertEquals("a pull to refresh shows the first page once", 10, tracks.getAdapter().getItemCount());
         ((XRecyclerView.LoadingListener) three.fragments.get(1)).onLoadMore();
         assertTrue(AppHost.idleUntil(() -> tracks.getAdapter().getItemCount() == 12));
         assertEquals("小熊过河 第11集", ((TextView) row(tracks, 10).findViewById(R.id.itemtitle)).getText().toString());

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import contentstub.ContentServer;
+import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SStorageListSPUtils;
 import valnera.chengbang123.widget.SFlowLayout;
 
@@ -123,6 +126,11 @@ public class MainScreenTest {
                     + ((TextView) holder.itemView.findViewById(R.id.itemmiaosu)).getText();
             assertTrue(text, text.contains("故事"));
         }
+        int shown = list.getAdapter().getItemCount();
+        ((XRecyclerView) list).refresh();
+        idleFor(500);
+        assertTrue(AppHost.idleUntil(() -> results.findViewById(R.id.secfllayout).getVisibility() == View.VISIBLE));
+        assertEquals("a pull to refresh shows the first page once", shown, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent album = shadowOf(results).getNextStartedActivity();
         assertEquals(ThreeListActivity.class.getName(), album.getComponent().getClassName());
@@ -142,7 +150,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, chips.getChildCount());
         SStorageListSPUtils store = new SStorageListSPUtils(next, SFirssdfshensdfgsd.class.getSimpleName());
-        assertTrue(store.SlooadDataList("tagSearchHistory").isEmpty());
+        assertTrue(store.SlooadDataList("tagSearchHistory", String.class).isEmpty());
     }
 
     @Test
@@ -156,8 +164,17 @@ public class MainScreenTest {
         box.setText("q5");
         main.findViewById(R.id.search_header_image).performClick();
         List<String> stored = new SStorageListSPUtils(main, SFirssdfshensdfgsd.class.getSimpleName())
-                .SlooadDataList("tagSearchHistory");
+                .SlooadDataList("tagSearchHistory", String.class);
         assertEquals(List.of("q1", "q2", "q3", "q4", "q6", "q7", "q8", "q9", "q10", "q5"), stored);
+    }
+
+    @Test
+    public void storedListsOfObjectsLoadAsTheirType() {
+        SStorageListSPUtils store = new SStorageListSPUtils(RuntimeEnvironment.getApplication(), "albums");
+        Stingshulist album = new Stingshulist();
+        album.setThreefenlei("小熊过河");
+        store.SsaveDataList("played", List.of(album));
+        assertEquals("小熊过河", store.SlooadDataList("played", Stingshulist.class).get(0).getThreefenlei());
     }
 
     @Test

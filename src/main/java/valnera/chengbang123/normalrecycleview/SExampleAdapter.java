@@ -77,9 +77,9 @@ public class SExampleAdapter extends CommonAdapter {
 
                         SGridviewHolder sGridviewHolder = (SGridviewHolder) holder;
 
-                        // A decoration is added on every bind, so rebinding the same holder stacks
-                        // more spacing.
-                        sGridviewHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        // The spacing is added on the holder's first bind only, so a rebind keeps it.
+                        if (sGridviewHolder.rv.getItemDecorationCount() == 0)
+                            sGridviewHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager
 
@@ -99,7 +99,8 @@ public class SExampleAdapter extends CommonAdapter {
 
                         STuiJianHolder sTuiJianHolder = (STuiJianHolder) holder;
 
-                        sTuiJianHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        if (sTuiJianHolder.rv.getItemDecorationCount() == 0)
+                            sTuiJianHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager
 
@@ -118,7 +119,8 @@ public class SExampleAdapter extends CommonAdapter {
 
                         SGridviewHolder sGridviewHolder = (SGridviewHolder) holder;
 
-                        sGridviewHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
+                        if (sGridviewHolder.rv.getItemDecorationCount() == 0)
+                            sGridviewHolder.rv.addItemDecoration(new SSpaceItemDecoration(30, 0));
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager
 

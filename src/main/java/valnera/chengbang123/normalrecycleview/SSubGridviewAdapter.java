@@ -29,13 +29,12 @@ public class SSubGridviewAdapter extends CommonAdapter {
     public List<Stingshulist> dataaas = new ArrayList<>();
 
     /**
-     * dataList is copied, so later changes to the caller's list are not seen. A null list throws
-     * here.
+     * dataaas is the caller's list itself, so rows added to it later are bound as well.
      */
     public SSubGridviewAdapter(Context context, int layoutId, List<Stingshulist> dataList) {
         super(context, layoutId, dataList);
 
-        this.dataaas.addAll(dataList);
+        this.dataaas = dataList;
         // The image loader comes from the shared MyApplication instance.
         if (imageLoader == null) {
             imageLoader = MyApplication.getInstance().getImageLoader();

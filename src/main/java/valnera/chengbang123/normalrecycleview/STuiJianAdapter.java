@@ -35,9 +35,10 @@ public class STuiJianAdapter extends CommonAdapter {
             imageLoader = MyApplication.getInstance().getImageLoader();
         }
 
-        // A null or empty datas leaves dataaas empty instead of failing.
-        if (datas != null && datas.size() != 0) {
-            this.dataaas.addAll(datas);
+        // dataaas is the caller's list itself, so rows added to it later are bound as well; a null
+        // datas leaves dataaas empty.
+        if (datas != null) {
+            this.dataaas = datas;
         }
     }
 

@@ -48,18 +48,18 @@ public class SStorageListSPUtils{
      * 获取保存的数据List
      *
      * @param tag
+     * @param cls  List元素的类型
      * @return dataList 返回数据集合
      */
-    public  <T> List<T> SlooadDataList(String tag) {
+    public  <T> List<T> SlooadDataList(String tag, Class<T> cls) {
         List<T> dataList = new ArrayList<>();
         String strJson = sharedPreferences.getString(tag, null);
         if (null == strJson) {
             return dataList;
         }
         Gson gson = new Gson();
-        // T is erased, so Gson gives back generic maps, not instances of T, for object elements.
-        dataList = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        // T is erased, so the element class tells Gson what to build.
+        dataList = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return dataList;
 
     }

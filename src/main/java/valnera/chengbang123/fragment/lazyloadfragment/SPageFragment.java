@@ -38,6 +38,7 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
         networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
             @Override
             public void entryacctivity(List<Stingshulist> data) {
+                dataList.clear();
                 looadmoredata(data);
                 shoowlayout();
             }

@@ -76,11 +76,11 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
             }
             //网络数据提供
             networkData = new SGetNetworkData(getActivity());
-            // The callbacks append to dataList and never clear it, so repeated refreshes keep
-            // adding rows to the ones already shown.
+            // The first page replaces the rows shown; further pages are appended to them.
             networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback(){
                 @Override
                 public void entryacctivity(List<Stingshulist> list) {
+                    dataList.clear();
                     dataList.addAll(list);
                     adapter.notifyDataSetChanged();
                     recyclerView.refreshComplete();

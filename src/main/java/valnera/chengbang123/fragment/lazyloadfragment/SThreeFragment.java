@@ -75,6 +75,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
             public void entryacctivity(List<Stingshulist> list) {
                 // Unlike the search page, the first-page result never sets the finished footer
                 // text.
+                dataList.clear();
                 dataList.addAll(list);
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();

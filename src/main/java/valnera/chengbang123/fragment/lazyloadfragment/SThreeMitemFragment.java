@@ -166,8 +166,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Appends without clearing, so each refresh duplicates the two rows. listener must
-                // already be set, or initData throws NullPointerException.
+                // listener must already be set, or initData throws NullPointerException.
                 initData();
                 adapter.notifyDataSetChanged();
                 recyclerView.refreshComplete();
@@ -185,6 +184,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
      * source returns an empty list and adds no rows.
      */
     private void initData() {
+        dataList.clear();
         dataList.addAll(listener.GetdssataTransmission());
     }
 
