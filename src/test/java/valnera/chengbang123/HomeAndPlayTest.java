@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import contentstub.ContentServer;
+import valnera.chengbang123.fragment.SHomeTabFragment;
+import valnera.chengbang123.fragment.SLHomeTabFragment;
 import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.services.PlayService;
 import valnera.chengbang123.utils.SMusicUtils;
@@ -113,6 +115,33 @@ public class HomeAndPlayTest {
         grid.performItemClick(null, 0, 0);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals("网络不给力，检查下网络吧", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void firstHomeFragmentShowsTheRecommendGridAboveItsSections() {
+        SFirssdfshensdfgsd main = AppHost.startToMain();
+        SHomeTabFragment home = new SHomeTabFragment();
+        main.getSupportFragmentManager().beginTransaction().add(home, "home").commitNow();
+        LinearLayout box = home.getView().findViewById(R.id.box);
+        assertTrue(AppHost.idleUntil(() -> box.getChildCount() > 0));
+        AdapterView<?> recommend = box.getChildAt(0).findViewById(R.id.mshare_grroup);
+        assertEquals(3, recommend.getAdapter().getCount());
+        assertEquals(8, box.getChildCount());
+    }
+
+    @Test
+    public void homeFragmentsLeftBeforeTheirAnswerBuildNoSections() {
+        SFirssdfshensdfgsd main = AppHost.startToMain();
+        SLHomeTabFragment home = new SLHomeTabFragment();
+        SHomeTabFragment first = new SHomeTabFragment();
+        main.getSupportFragmentManager().beginTransaction().add(home, "home").add(first, "first").commitNow();
+        LinearLayout box = home.getView().findViewById(R.id.box);
+        LinearLayout firstBox = first.getView().findViewById(R.id.box);
+        // the user leaves before the answers come in: no looper turn between the request and this
+        main.getSupportFragmentManager().beginTransaction().remove(home).remove(first).commitNow();
+        assertTrue(AppHost.idleUntil(() -> !home.allData.isEmpty() && !first.Sneetworrkdata.isEmpty()));
+        assertEquals(0, box.getChildCount());
+        assertEquals(0, firstBox.getChildCount());
     }
 
     @Test

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,9 +50,11 @@ import valnera.chengbang123.fragment.SFenleiButtonGridViewAdapter;
 import valnera.chengbang123.fragment.SJxGridViewAdapter;
 import valnera.chengbang123.fragment.SListViewAdapter;
 import valnera.chengbang123.fragment.SListViewFragmentAdapter;
+import valnera.chengbang123.fragment.SMyFragment;
 import valnera.chengbang123.fragment.SOGridViewAdapter;
 import valnera.chengbang123.fragment.SQimeGridViewAdapter;
 import valnera.chengbang123.fragment.SSearchResultBeanAdapter;
+import valnera.chengbang123.fragment.SSubFLFragment;
 import valnera.chengbang123.mdoel.SResultBean;
 import valnera.chengbang123.utils.SKeys;
 
@@ -211,6 +215,17 @@ public class MineAndMiscTest {
     }
 
     @Test
+    public void horizontalBarScreenAndItsListFragmentsAreRecreated() {
+        ActivityController<bnmioViewFradfhdfg> screen = Robolectric.buildActivity(bnmioViewFradfhdfg.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(new SSubFLFragment("童话"), "sub").commitNow();
+        screen.recreate();
+        idle();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        assertTrue(fragments.findFragmentById(R.id.fragment_container) instanceof SMyFragment);
+        assertTrue(fragments.findFragmentByTag("sub") instanceof SSubFLFragment);
+    }
+
+    @Test
     public void foodDetailShowsTheNamedEntryCollectsScrollsToTopAndBackCloses() {
         ContentServer.ensureStarted();
         jjkidetafgdff empty = Robolectric.buildActivity(jjkidetafgdff.class,
@@ -274,7 +289,7 @@ public class MineAndMiscTest {
     @Test
     public void searchResultsFilterByNameOrPhonePrefixOverTheWholeList() {
         List<SResultBean> beans = new ArrayList<>();
-        for (String[] p : new String[][] {{"zhang", "138"}, {"li", "139"}, {"zhao", "150"}}) {
+        for (String[] p : new String[][] {{"zhang", "138"}, {"li", "139"}, {"Zhao", "150"}}) {
             SResultBean bean = new SResultBean();
             bean.setUserName(p[0]);
             bean.setUserPhone(p[1]);
@@ -283,7 +298,7 @@ public class MineAndMiscTest {
         SSearchResultBeanAdapter adapter = new SSearchResultBeanAdapter(themed(), beans);
         adapter.getFilter().filter("zh");
         assertTrue(AppHost.idleUntil(() -> adapter.getCount() == 2));
-        assertEquals("zhao", text(adapter.getView(1, null, null), R.id.search_name_tv));
+        assertEquals("Zhao", text(adapter.getView(1, null, null), R.id.search_name_tv));
         adapter.getFilter().filter("13");
         assertTrue(AppHost.idleUntil(() -> adapter.getCount() == 2 && ((SResultBean) adapter.getItem(1)).getUserName().equals("li")));
         adapter.getFilter().filter("");
@@ -305,17 +320,30 @@ public class MineAndMiscTest {
         assertEquals("童话", text(numbered, R.id.itemNameList));
         assertEquals("1", text(numbered, R.id.shuzView));
         assertEquals(View.GONE, numbered.findViewById(R.id.itemImageNetworkList).getVisibility());
-        View plain = new SListViewFragmentAdapter(context, rows, 1).getView(0, null, parent);
+        HashMap song = new HashMap();
+        song.put("titles", "儿歌");
+        BaseAdapter titled = new SListViewFragmentAdapter(context, new ArrayList<>(List.of(row, song)), 1);
+        View plain = titled.getView(0, null, parent);
         assertEquals(View.GONE, plain.findViewById(R.id.shuzView).getVisibility());
         TextView highlighted = plain.findViewById(R.id.itemNameList);
         assertEquals("动画片大全", highlighted.getText().toString());
         assertEquals(context.getResources().getColor(R.color.red), highlighted.getCurrentTextColor());
+        TextView fresh = titled.getView(1, null, parent).findViewById(R.id.itemNameList);
+        titled.getView(1, plain, parent);
+        assertEquals("儿歌", highlighted.getText().toString());
+        assertEquals(fresh.getCurrentTextColor(), highlighted.getCurrentTextColor());
+        assertEquals(fresh.getTextSize(), highlighted.getTextSize(), 0.01);
+        assertFalse(highlighted.getPaint().isFakeBoldText());
 
         assertEquals("动画片大全", text(new SOGridViewAdapter(context, rows).getView(0, null, parent), R.id.mwenben));
         assertEquals("童话", text(new SJxGridViewAdapter(context, rows).getView(0, null, parent), R.id.mjxtextView));
         BaseAdapter buttons = new SFenleiButtonGridViewAdapter(context, rows, 1);
         assertEquals(2, buttons.getCount());
-        assertEquals("童话", text(buttons.getView(0, null, parent), R.id.Smyteexxxt));
+        View cell = buttons.getView(0, null, parent);
+        assertEquals("童话", text(cell, R.id.Smyteexxxt));
+        assertEquals("the trailing cell reuses the data cell", "", text(buttons.getView(1, cell, parent), R.id.Smyteexxxt));
+        assertNotNull(cell.getBackground());
+        assertNull("and back as a data cell", buttons.getView(0, cell, parent).getBackground());
 
         HashMap local = new HashMap();
         local.put("titles", "儿歌");

@@ -63,11 +63,14 @@ public class SFenleiButtonGridViewAdapter extends BaseAdapter {
 		TextView mytitle =  convertView
 				.findViewById(R.id.Smyteexxxt);
 		
-		// Data cells show their "fenlei" text. The trailing cell gets a background chosen by
-		// style: title_selected for 1, title_selectedopen otherwise.
+		// Data cells show their "fenlei" text on no background. The trailing cell shows no text and
+		// gets a background chosen by style: title_selected for 1, title_selectedopen otherwise.
+		// Both are set on every bind, so a recycled view keeps neither.
 		if(position<list.size()){
 			mytitle.setText((CharSequence) ((Map) list.get(position)).get("fenlei"));
+			mytitle.setBackgroundResource(0);
 		}else{
+			mytitle.setText("");
 			if(style == 1){
 				mytitle.setBackgroundResource(R.drawable.title_selected);
 			}else{

@@ -147,6 +147,10 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 // from it, and the other lists are filtered again.
                 Sneetworrkdata.clear();
                 Sneetworrkdata.addAll(objectlist);
+                // A fragment that has left its activity builds no views.
+                if (getActivity() == null) {
+                    return;
+                }
                 slideImages.clear();
                 recommendData.clear();
                 // categories[0] feeds the slide view and categories[1] feeds the recommend grid.
@@ -264,6 +268,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
 
             }
         });
+        layout.addView(mlayout);
     }
 
     @Override

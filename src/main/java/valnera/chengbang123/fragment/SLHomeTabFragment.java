@@ -130,6 +130,10 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 // section filter works from.
                 allData.clear();
                 allData.addAll(data);
+                // A fragment that has left its activity builds no sections.
+                if (getActivity() == null) {
+                    return;
+                }
                 //轮播图数据
                 say.clear();
                 //推荐页面数据

@@ -30,7 +30,6 @@ public class SListViewAdapter extends BaseAdapter {
 
 	private int[] imageResIds = { R.drawable.cycle_bule, R.drawable.cycle_purple, R.drawable.cycle_orange,
 			R.drawable.cycle_red, R.drawable.cycle_green };
-	private int index = 1;
 
 	public SListViewAdapter(Context context, ArrayList<HashMap> items, int category) {
 		this.context = context;
@@ -73,15 +72,9 @@ public class SListViewAdapter extends BaseAdapter {
 		if (category == 0) {
 			// Badge text is one-based: position 0 shows "1".
 			shuzi.setText(pos + 1 + "");
-			// Wraps back to 1, not 0, so the first colour is skipped: the cycle runs over entries
-			// 1 to 4 only.
-			if (index >= imageResIds.length) {
-				index = 1;
-			}
-			// The colour follows the order getView is called, not the position, so scrolling can
-			// give a row a different colour each time.
-			shuzi.setBackgroundResource(imageResIds[index]);
-			index = index + 1;
+			// The colour follows the position, cycling over entries 1 to 4 (the first colour is
+			// skipped), so a row keeps its colour however the list is scrolled.
+			shuzi.setBackgroundResource(imageResIds[pos % (imageResIds.length - 1) + 1]);
 			image.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 		} else {

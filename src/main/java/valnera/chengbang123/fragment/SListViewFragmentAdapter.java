@@ -1,6 +1,7 @@
 package valnera.chengbang123.fragment;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +32,6 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 
 	private int[] imageResIds = { R.drawable.cycle_bule, R.drawable.cycle_purple, R.drawable.cycle_orange,
 			R.drawable.cycle_red, R.drawable.cycle_green };
-	private int index = 1;
 
 	public SListViewFragmentAdapter(Context context, ArrayList<HashMap> items, int category) {
 		this.context = context;
@@ -61,6 +61,8 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 	public View getView(int pos, View convertView, ViewGroup parent) {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.listiteminfo, null);
+			// The layout's own title colour, put back on rows that are not highlighted.
+			convertView.setTag(((TextView) convertView.findViewById(R.id.itemNameList)).getTextColors());
 		}
 		NetworkImageView itemImage = ((NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList));
 		TextView itemName = ((TextView) convertView.findViewById(R.id.itemNameList));
@@ -69,13 +71,8 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 		TextView shuzi = (TextView) convertView.findViewById(R.id.shuzView);
 		if (category == 0) {
 			shuzi.setText(pos + 1 + "");
-			// Resets to 1, so colour entry 0 is never used; the colour depends on call order, not
-			// position.
-			if (index >= imageResIds.length) {
-				index = 1;
-			}
-			shuzi.setBackgroundResource(imageResIds[index]);
-			index = index + 1;
+			// Colour entry 0 is never used; the colour follows the position, not the call order.
+			shuzi.setBackgroundResource(imageResIds[pos % (imageResIds.length - 1) + 1]);
 			image.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 		} else {
@@ -87,12 +84,15 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 		itemName.setText((CharSequence) item.get("titles"));
 		// Throws NullPointerException when an item has no "titles" key.
 		if (item.get("titles").equals("动画片大全")) {
-			// Styling is applied but never reset, so a recycled view keeps red, large, bold text
-			// for later rows.
+			// Other rows get the layout's plain styling back, as a recycled view may carry this.
 			itemName.setTextColor(context.getResources().getColor(R.color.red));
 			itemName.setTextSize(25);
 			TextPaint tp = itemName.getPaint();
 			tp.setFakeBoldText(true);
+		} else {
+			itemName.setTextColor((ColorStateList) convertView.getTag());
+			itemName.setTextSize(15);
+			itemName.getPaint().setFakeBoldText(false);
 		}
 		return convertView;
 	}

@@ -27,8 +27,8 @@ import valnera.chengbang123.utils.SKeys;
 import valnera.chengbang123.utils.Sreadjson;
 
 /**
- * The lint check is suppressed because the fragment takes its data through a constructor argument
- * instead of a no-argument constructor.
+ * The lint check is suppressed because the fragment also takes its data through a constructor
+ * argument; the no-argument constructor is the one the system recreates it with.
  */
 @SuppressLint("ValidFragment")
 public class SMyFragment extends Fragment {
@@ -43,6 +43,9 @@ public class SMyFragment extends Fragment {
     
     private SListViewAdapter adapter;
 
+
+    public SMyFragment() {
+    }
 
     /**
      * The list is held only in a field, so it is lost if the system recreates the fragment with

@@ -96,15 +96,16 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
                     results.count = list.size();
                 }
             } else {
-                // Only the prefix is lowercased. Names and phones are compared as stored, so
-                // stored uppercase text never matches. A null name or phone throws here.
+                // The prefix and the stored names and phones are compared in lower case. A null
+                // name or phone throws here.
                 String prefixString = prefix.toString().toLowerCase();
                 ArrayList<SResultBean> values = originalValues;
                 int count = values.size();
                 ArrayList<SResultBean> newValues = new ArrayList<SResultBean>(count);
                 for (int i = 0; i < count; i++) {
                     SResultBean value = values.get(i);
-                    if (value.getUserPhone().startsWith(prefixString) || value.getUserName().startsWith(prefixString)) {
+                    if (value.getUserPhone().toLowerCase().startsWith(prefixString)
+                            || value.getUserName().toLowerCase().startsWith(prefixString)) {
                         newValues.add(value);
                     }
                 }

@@ -28,10 +28,13 @@ public class SSubFLFragment extends Fragment {
     private ListView listView;
 
     /**
-     * The argument is ignored. The fragment has no no-argument constructor, so the framework
-     * cannot recreate it after process death or a configuration change.
+     * The argument is ignored. The no-argument constructor is the one the framework recreates the
+     * fragment with after process death or a configuration change.
      */
     public SSubFLFragment(String ff) {
+    }
+
+    public SSubFLFragment() {
     }
 
 
