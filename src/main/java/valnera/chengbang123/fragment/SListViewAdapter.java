@@ -30,6 +30,7 @@ public class SListViewAdapter extends BaseAdapter {
 
 	private int[] imageResIds = { R.drawable.cycle_bule, R.drawable.cycle_purple, R.drawable.cycle_orange,
 			R.drawable.cycle_red, R.drawable.cycle_green };
+	private int index = 1;
 
 	public SListViewAdapter(Context context, ArrayList<HashMap> items, int category) {
 		this.context = context;
@@ -74,7 +75,12 @@ public class SListViewAdapter extends BaseAdapter {
 			shuzi.setText(pos + 1 + "");
 			// The colour follows the position, cycling over entries 1 to 4 (the first colour is
 			// skipped), so a row keeps its colour however the list is scrolled.
-			shuzi.setBackgroundResource(imageResIds[pos % (imageResIds.length - 1) + 1]);
+			index = pos % (imageResIds.length - 1) + 1;
+			if (index >= imageResIds.length) {
+				index = 1;
+			}
+			shuzi.setBackgroundResource(imageResIds[index]);
+			index = index + 1;
 			image.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 		} else {

@@ -32,6 +32,7 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 
 	private int[] imageResIds = { R.drawable.cycle_bule, R.drawable.cycle_purple, R.drawable.cycle_orange,
 			R.drawable.cycle_red, R.drawable.cycle_green };
+	private int index = 1;
 
 	public SListViewFragmentAdapter(Context context, ArrayList<HashMap> items, int category) {
 		this.context = context;
@@ -72,7 +73,12 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 		if (category == 0) {
 			shuzi.setText(pos + 1 + "");
 			// Colour entry 0 is never used; the colour follows the position, not the call order.
-			shuzi.setBackgroundResource(imageResIds[pos % (imageResIds.length - 1) + 1]);
+			index = pos % (imageResIds.length - 1) + 1;
+			if (index >= imageResIds.length) {
+				index = 1;
+			}
+			shuzi.setBackgroundResource(imageResIds[index]);
+			index = index + 1;
 			image.setVisibility(View.GONE);
 			itemImage.setVisibility(View.GONE);
 		} else {
