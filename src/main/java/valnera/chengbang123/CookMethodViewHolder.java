@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Holds the image and text views of one cook-method row, looked up once when the row layout is
  * created.
  */
-public class CookMethodViewHolder extends BasderjhHsdfsd {
+public class CookMethodViewHolder extends BaseViewHolder {
     public ImageView ivCookImage;
     public TextView tvCookText;
 

@@ -99,7 +99,7 @@ public class MyApplication extends Application {
         isEyeShield = getPreferences().getBoolean("sp_key_eye_shield_switch", false);
         bindActivityCallbacks();
         // 创建自己的崩溃处理类并生成对象
-        Thread.setDefaultUncaughtExceptionHandler(dfhgnExcesdfsd.getAppExceptionHandler(this));
+        Thread.setDefaultUncaughtExceptionHandler(AppExceptionHandler.getAppExceptionHandler(this));
 
         sContext = getApplicationContext();
 

@@ -17,7 +17,7 @@ public class SDetailNewsDao {
      * The helper is created once per DAO; every method opens its own database from it and closes
      * it before returning.
      */
-    private dsfsdwsdfsdelpas dbHelper;
+    private DatabaseHelper dbHelper;
 
 
     /**
@@ -25,7 +25,7 @@ public class SDetailNewsDao {
      * than on the first query.
      */
     public SDetailNewsDao(Context context) {
-        dbHelper = new dsfsdwsdfsdelpas(context);
+        dbHelper = new DatabaseHelper(context);
         dbHelper.getReadableDatabase();
         dbHelper.getWritableDatabase();
     }

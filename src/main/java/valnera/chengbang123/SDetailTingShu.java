@@ -14,11 +14,11 @@ public class SDetailTingShu {
      * Shares the helper class and the fghedfewsjkjh table name with SDetailNewsDao, so the table
      * must hold both sets of columns used here.
      */
-    private dsfsdwsdfsdelpas dbHelper;
+    private DatabaseHelper dbHelper;
 
 
     public SDetailTingShu(Context context) {
-        dbHelper = new dsfsdwsdfsdelpas(context);
+        dbHelper = new DatabaseHelper(context);
         dbHelper.getReadableDatabase();
         dbHelper.getWritableDatabase();
     }

@@ -84,7 +84,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
     FragmentTabHost tabHost;
-    XdrhhmniDisdf mDialog;
+    LeaveMyDialog mDialog;
     private int dialogOn = 1;
 
 
@@ -113,11 +113,11 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                 Toast.makeText(getApplicationContext(), "再按一次后退键退出程序", Toast.LENGTH_SHORT).show();
                 exitHandler.sendEmptyMessageDelayed(0, 2000);
             } else {
-                // Stops the service and the activity before asking Sdsfdfsdplicasd to end the
+                // Stops the service and the activity before asking SExitApplication to end the
                 // rest.
                 stopService(intent);
                 finish();
-                Sdsfdfsdplicasd.getInstance().eeexxit();
+                SExitApplication.getInstance().eeexxit();
 
             }
         }
@@ -149,7 +149,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
         initHistoryView();
         showSearchView(searchMode);
         //把当前的activity加入到所有activity list中
-        Sdsfdfsdplicasd.getInstance().addActivity(this);
+        SExitApplication.getInstance().addActivity(this);
 
         // Writes "111" under "password" in the "data" preferences on every create.
         pref = getSharedPreferences("data", MODE_PRIVATE);
@@ -183,10 +183,10 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
         // 自定义对话框获取布局
         View outerView = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null); // 自定义的布局文件
         // 可对布局控件进行处理
-        mDialog = new XdrhhmniDisdf(this,
+        mDialog = new LeaveMyDialog(this,
                 0,
                 0, outerView,
-                R.style.MyUsualDialog, new XdrhhmniDisdf.LeaveMyDialogListener() {
+                R.style.MyUsualDialog, new LeaveMyDialog.LeaveMyDialogListener() {
 
             @Override
             public void onClick(View view) {

@@ -34,7 +34,7 @@ public class SearchGridActivity extends AppCompatActivity {
     private ImageView searchButton;
     private EditText searchEdit;
     private ProgressBar loadingBar;
-    private sdfearsdfner searchListener;
+    private SearchListener searchListener;
     private static final int MSG_OK = 0x01;
     private static final int MSG_FAIL = 0x00;
     private static final int MSG_IS_GEN = 0x02;
@@ -119,7 +119,7 @@ public class SearchGridActivity extends AppCompatActivity {
         searchButton = (ImageView) findViewById(R.id.search_bar);
         this.titleText = this.findViewById(R.id.mtitllle);
         this.category = this.getIntent().getStringExtra("fenleeeitext");
-        searchListener = new sdfearsdfner(SearchGridActivity.this,searchButton,searchEdit,this.titleText,this.category);
+        searchListener = new SearchListener(SearchGridActivity.this,searchButton,searchEdit,this.titleText,this.category);
         searchButton.setOnClickListener(searchListener);
         searchEdit.setOnEditorActionListener(searchListener);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -104,7 +104,7 @@ public class SplashActivity extends Activity implements SplashADListener {
   private void showDialog() { //弹窗对话框加载布局视图，并添加到自定义dialog参数里面
     // The dialog is not cancelable, so the user must choose either exit or agree.
     View view = getLayoutInflater().inflate(R.layout.yinsidialog_layout,null);
-    this.dialog = new XdrhhmniDisdf(this, 0, 0, view, R.style.MyUsualDialog, new XdrhhmniDisdf.LeaveMyDialogListener() {
+    this.dialog = new LeaveMyDialog(this, 0, 0, view, R.style.MyUsualDialog, new LeaveMyDialog.LeaveMyDialogListener() {
       @Override
       public void onClick(View view) {
         switch ( view.getId() )
@@ -126,7 +126,7 @@ public class SplashActivity extends Activity implements SplashADListener {
     dialog.setCancelable(false);
     dialog.show();
   }
-  XdrhhmniDisdf dialog;// 自定义对话框
+  LeaveMyDialog dialog;// 自定义对话框
   protected void initPopupWindow() {
     WindowManager.LayoutParams params = this.getWindow().getAttributes();
     // Dims the window to 0.6 alpha behind the dialog. closePopupWindow restores 1.0 but leaves

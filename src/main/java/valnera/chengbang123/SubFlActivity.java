@@ -68,7 +68,7 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 
 		}
 
-		Sghvbdasdfgs localSghvbdasdfgs = new Sghvbdasdfgs(this, localArrayList);
+		SImagePagerAdapter localSghvbdasdfgs = new SImagePagerAdapter(this, localArrayList);
 		viewPager.setAdapter(localSghvbdasdfgs);
 		viewPager.setPageMargin(5);
 		// Keeps every image page alive, so memory grows with list size.

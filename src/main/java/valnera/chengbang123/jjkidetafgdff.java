@@ -24,7 +24,7 @@ import valnera.chengbang123.utils.SGetNetworkData;
 /**
  * 食物详情页面Activity
  */
-public class jjkidetafgdff extends sdfryasemngh {
+public class jjkidetafgdff extends BaseActivity {
 
     /**
      * Fields below are filled by the generated binding class during ButterKnife.bind in onCreate,
@@ -58,7 +58,7 @@ public class jjkidetafgdff extends sdfryasemngh {
     RecyclerView youLikeRecyclerView;
 
     String book;
-    private dfghdosdfgdf foodListVo;
+    private FoodListVo foodListVo;
     private List<Stingshulist> detailList = new ArrayList<>();
     private SGetNetworkData networkData;
     private boolean collected;
@@ -111,7 +111,7 @@ public class jjkidetafgdff extends sdfryasemngh {
         int mCollectCount = 5000 + random.nextInt(15000);
         // Reads the first entry, so detailList must hold at least one item before this runs or
         // get(0) throws.
-        sgweagesdf.display(mInstance,ivFoodThumb,detailList.get(0).getTupian());
+        ImageUtil.display(mInstance,ivFoodThumb,detailList.get(0).getTupian());
         tvCollectCount.setText(Integer.toString(mCollectCount) + "收藏");
         tvScanCount.setText(Integer.toString(mScanCount) + "浏览");
         // The content is treated as HTML markup, so tags in it are rendered rather than shown as

@@ -260,11 +260,11 @@ public class MineAndMiscTest {
 
     @Test
     public void cookStepsAreNumberedFromOne() {
-        sdfcodDetsdfgsapter adapter = new sdfcodDetsdfgsapter(themed());
-        fgvhfhailCookMsxgs step = new fgvhfhailCookMsxgs();
+        CookMethodAdapter adapter = new CookMethodAdapter(themed());
+        CookMethod step = new CookMethod();
         step.cookText = "洗菜";
         step.cookImage = IMG + "qimeng1.png";
-        adapter.mList.add(new fgvhfhailCookMsxgs());
+        adapter.mList.add(new CookMethod());
         adapter.mList.add(step);
         assertEquals(2, adapter.getItemCount());
         CookMethodViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(themed()), 0);

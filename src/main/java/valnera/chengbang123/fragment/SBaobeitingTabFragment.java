@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import valnera.chengbang123.R;
-import valnera.chengbang123.sdfearsdfner;
+import valnera.chengbang123.SearchListener;
 
 /**
  * A tab page with three text tabs over three SSubFragment pages and a search bar driven by
- * sdfearsdfner.
+ * SearchListener.
  */
 public class SBaobeitingTabFragment extends Fragment implements View.OnClickListener{
 
@@ -33,7 +33,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 	private TextView tvGuard,titleView;
 	private ImageView searchIcon;//搜索的放大镜
     private EditText editSearch;//搜索输入框
-    private sdfearsdfner searchListener;
+    private SearchListener searchListener;
 
 	private ViewPager viewPager;
 	private GridView gridView_newVideo, gridView_hotVideo;
@@ -124,7 +124,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
 		titleView = view.findViewById(R.id.mtitllle);
 		// The listener gets the icon, input and title views, so it must be built after those
 		// lookups.
-		searchListener = new sdfearsdfner(getActivity(),searchIcon,editSearch,titleView,"年级");
+		searchListener = new SearchListener(getActivity(),searchIcon,editSearch,titleView,"年级");
 		searchIcon.setOnClickListener(searchListener);
 		editSearch.setOnEditorActionListener(searchListener);
 

@@ -27,7 +27,7 @@ import valnera.chengbang123.adolisfgtadfhfgjnf;
 import valnera.chengbang123.ghfgdsshiAsdfghd;
 import valnera.chengbang123.StoreTabActivity;
 import valnera.chengbang123.jhmghyiAfgjhgj;
-import valnera.chengbang123.sdfearsdfner;
+import valnera.chengbang123.SearchListener;
 import valnera.chengbang123.utils.SKeys;
 import valnera.chengbang123.utils.Sreadjson;
 
@@ -41,7 +41,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 	public SFirssdfshensdfgsd activity;
 	private ImageView searchBar;
 	private EditText searchEdit;
-	private sdfearsdfner searchListener;
+	private SearchListener searchListener;
 	private Sreadjson readJson;
 
 	TextView titleView;
@@ -94,7 +94,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		searchEdit = (EditText) view.findViewById(R.id.Seditytyy_search);
 		titleView = (TextView) view.findViewById(R.id.mtitllle);
 
-		searchListener = new sdfearsdfner(getActivity(), searchBar, searchEdit, titleView, "我的");
+		searchListener = new SearchListener(getActivity(), searchBar, searchEdit, titleView, "我的");
 
 		searchBar.setOnClickListener(searchListener);
 		searchEdit.setOnEditorActionListener(searchListener);

@@ -28,7 +28,7 @@ import valnera.chengbang123.IntentHelper;
 import valnera.chengbang123.SearchGridActivity;
 import valnera.chengbang123.mdoel.SZuowen;
 import valnera.chengbang123.mdoel.SZuowenLab;
-import valnera.chengbang123.sdfearsdfner;
+import valnera.chengbang123.SearchListener;
 import valnera.chengbang123.utils.SKeys;
 import valnera.chengbang123.utils.Sreadjson;
 
@@ -46,7 +46,7 @@ public class SQimengTabFragment extends Fragment {
     private ImageView searchButton;
     private boolean searchFlag = false;
     private int insertAdNum;
-    private sdfearsdfner searchListener;
+    private SearchListener searchListener;
     private Sreadjson jsonReader;
     private SJxGridViewAdapter adapter;
     private ProgressBar loadingProgress;
@@ -88,7 +88,7 @@ public class SQimengTabFragment extends Fragment {
         titleView = (TextView) v.findViewById(R.id.mtitllle);
         searchButton = (ImageView) v.findViewById(R.id.search_bar);
         searchEdit = (EditText) v.findViewById(R.id.Seditytyy_search);
-        searchListener = new sdfearsdfner(getActivity(),searchButton,searchEdit, titleView, "话题");
+        searchListener = new SearchListener(getActivity(),searchButton,searchEdit, titleView, "话题");
         searchButton.setOnClickListener(searchListener);
         searchEdit.setOnEditorActionListener(searchListener);
         loadResult();

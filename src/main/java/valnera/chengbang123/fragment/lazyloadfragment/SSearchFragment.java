@@ -26,7 +26,7 @@ import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SGetNetworkData;
 import valnera.chengbang123.utils.SSpaceItemDecoration;
 import valnera.chengbang123.uyihgearchgjhgj;
-import valnera.chengbang123.vbnhysdfsdion;
+import valnera.chengbang123.DividerDecoration;
 
 /**
  * Lazy-loaded list page: a pull-to-refresh fetches the first page, and load-more fetches further
@@ -68,7 +68,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
             recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
             //设置间距
             recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-            recyclerView.addItemDecoration(new vbnhysdfsdion());
+            recyclerView.addItemDecoration(new DividerDecoration());
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             //获取图片加载实例
             if(imageLoader == null){

@@ -26,7 +26,7 @@ import valnera.chengbang123.serializable.Stingshulist;
 import valnera.chengbang123.utils.SGetNetworkData;
 import valnera.chengbang123.utils.SMusicUtils;
 import valnera.chengbang123.utils.SSpaceItemDecoration;
-import valnera.chengbang123.vbnhysdfsdion;
+import valnera.chengbang123.DividerDecoration;
 
 /**
  * Track list for the ThreeListActivity activity. Tapping a row plays the list from that row and
@@ -62,7 +62,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
         recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-        recyclerView.addItemDecoration(new vbnhysdfsdion());
+        recyclerView.addItemDecoration(new DividerDecoration());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //获取图片加载实例
         if(imageLoader == null){

@@ -22,7 +22,7 @@ import valnera.chengbang123.R;
 import valnera.chengbang123.MyApplication;
 import valnera.chengbang123.BasePlayActivity;
 import valnera.chengbang123.utils.SSpaceItemDecoration;
-import valnera.chengbang123.vbnhysdfsdion;
+import valnera.chengbang123.DividerDecoration;
 
 /**
  * Detail view showing two fixed rows, a description at position 0 and keywords at position 1,
@@ -49,7 +49,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
         recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
-        recyclerView.addItemDecoration(new vbnhysdfsdion());
+        recyclerView.addItemDecoration(new DividerDecoration());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         //获取图片加载实例
         if(imageLoader == null){

@@ -8,16 +8,16 @@ import android.util.Log;
 /**
  * 全局异常处理：出现未捕获的异常时在当前界面弹出崩溃提示
  */
-public class dfhgnExcesdfsd implements Thread.UncaughtExceptionHandler {
+public class AppExceptionHandler implements Thread.UncaughtExceptionHandler {
     private static final String REPORT_THREAD = "crash-report";
     private Context context;
 
-    private dfhgnExcesdfsd(Context context) {
+    private AppExceptionHandler(Context context) {
         this.context = context;
     }
 
-    public static dfhgnExcesdfsd getAppExceptionHandler(Context context) {
-        return new dfhgnExcesdfsd(context.getApplicationContext());
+    public static AppExceptionHandler getAppExceptionHandler(Context context) {
+        return new AppExceptionHandler(context.getApplicationContext());
     }
 
     @Override

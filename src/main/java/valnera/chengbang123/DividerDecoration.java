@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * 列表项之间的分割线
  */
-public class vbnhysdfsdion extends RecyclerView.ItemDecoration {
+public class DividerDecoration extends RecyclerView.ItemDecoration {
     private Paint paint = new Paint();
 
-    public vbnhysdfsdion() {
+    public DividerDecoration() {
         paint.setColor(0xFFE0E0E0);
     }
 

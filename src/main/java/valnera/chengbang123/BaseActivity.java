@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class sdfryasemngh extends AppCompatActivity {
-    protected sdfryasemngh mInstance;
+public class BaseActivity extends AppCompatActivity {
+    protected BaseActivity mInstance;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import valnera.chengbang123.utils.SKeys;
  * 搜索EditView所在页面的 导航栏控制器
  *
  */
-public class sdfearsdfner implements View.OnClickListener, TextView.OnEditorActionListener {
+public class SearchListener implements View.OnClickListener, TextView.OnEditorActionListener {
     /**
      * Toggles a search input from the navigation bar and starts the result screen when a search is
      * submitted.
@@ -30,7 +30,7 @@ public class sdfearsdfner implements View.OnClickListener, TextView.OnEditorActi
      */
     private boolean searchOpen = false;// 搜索编辑界面是否被打开
 
-    public sdfearsdfner(Context context, ImageView searchIcon, EditText searchEdit, TextView tvTitle, String title) {
+    public SearchListener(Context context, ImageView searchIcon, EditText searchEdit, TextView tvTitle, String title) {
         this.searchIcon = searchIcon;
         this.searchEdit = searchEdit;
         this.context = context;

@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Shows numbered cooking steps, each one a line of text plus an image.
  */
-public class sdfcodDetsdfgsapter extends Bghyclerdhg<CookMethodViewHolder> {
-    public sdfcodDetsdfgsapter(Context mContext) {
+public class CookMethodAdapter extends BaseRecyclerAdapter<CookMethodViewHolder> {
+    public CookMethodAdapter(Context mContext) {
         super(mContext);
     }
 
@@ -24,11 +24,11 @@ public class sdfcodDetsdfgsapter extends Bghyclerdhg<CookMethodViewHolder> {
     @Override
     public void onBindViewHolder(CookMethodViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        // The list items must be fgvhfhailCookMsxgs instances, or this cast throws.
-        final fgvhfhailCookMsxgs vo = (fgvhfhailCookMsxgs) mList.get(position);
+        // The list items must be CookMethod instances, or this cast throws.
+        final CookMethod vo = (CookMethod) mList.get(position);
         // Step numbers start at 1, so position 0 shows as "1.".
         holder.tvCookText.setText((position + 1) + "." + vo.cookText);
-        sgweagesdf.display(mContext, holder.ivCookImage,vo.cookImage);
+        ImageUtil.display(mContext, holder.ivCookImage,vo.cookImage);
 
 
     }

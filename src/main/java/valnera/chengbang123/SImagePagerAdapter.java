@@ -14,11 +14,11 @@ import java.util.HashMap;
 /**
  * One network image page per map, read from its "images" key.
  */
-public class Sghvbdasdfgs extends PagerAdapter {
+public class SImagePagerAdapter extends PagerAdapter {
 	private Context context;
 	private ArrayList<HashMap> list;
 
-	public Sghvbdasdfgs(Context context, ArrayList<HashMap> list) {
+	public SImagePagerAdapter(Context context, ArrayList<HashMap> list) {
 		this.context = context;
 		this.list = list;
 	}

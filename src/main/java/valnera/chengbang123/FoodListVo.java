@@ -1,4 +1,4 @@
 package valnera.chengbang123;
 
-public class dfghdosdfgdf {
+public class FoodListVo {
 }

@@ -3,11 +3,11 @@ package valnera.chengbang123;
 import android.view.View;
 import android.widget.TextView;
 
-public class sdfgstailMateriadfd extends BasderjhHsdfsd {
+public class MaterialViewHolder extends BaseViewHolder {
     public TextView tvMaterialseKey;
     public TextView tvMaterialseValue;
 
-    public sdfgstailMateriadfd(View itemView) {
+    public MaterialViewHolder(View itemView) {
         super(itemView);
         tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);
         tvMaterialseValue = (TextView) itemView.findViewById(R.id.materialseValue);

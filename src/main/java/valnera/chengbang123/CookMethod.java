@@ -1,6 +1,6 @@
 package valnera.chengbang123;
 
-public class fgvhfhailCookMsxgs {
+public class CookMethod {
     public String cookText;
     public String cookImage;
 }

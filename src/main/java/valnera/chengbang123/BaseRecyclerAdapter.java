@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * RecyclerView adapter over mList; subclasses name the row layout and make its holder.
  */
-public abstract class Bghyclerdhg<VH extends BasderjhHsdfsd> extends RecyclerView.Adapter<VH> {
+public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     protected Context mContext;
     protected List<Object> mList = new ArrayList<>();
 
-    public Bghyclerdhg(Context mContext) {
+    public BaseRecyclerAdapter(Context mContext) {
         this.mContext = mContext;
     }
 

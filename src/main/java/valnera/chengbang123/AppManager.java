@@ -4,22 +4,22 @@ import android.app.Activity;
 
 import java.util.Stack;
 
-public class sdsManfgda {
+public class AppManager {
     /**
      * Static stack of activities, empty until activities are put on it.
      */
     private static Stack<Activity> activityStack = new Stack<Activity>();
-    private static sdsManfgda instance;
+    private static AppManager instance;
 
-    private sdsManfgda() {
+    private AppManager() {
     }
 
     /**
      * Lazy singleton with no locking, so it should only be called on the main thread.
      */
-    public static sdsManfgda gETetAppManager() {
+    public static AppManager gETetAppManager() {
         if (instance == null) {
-            instance = new sdsManfgda();
+            instance = new AppManager();
         }
         return instance;
     }

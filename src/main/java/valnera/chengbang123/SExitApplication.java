@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * 保存打开的activity，退出时全部关闭
  */
-public class Sdsfdfsdplicasd {
-    private static Sdsfdfsdplicasd instance;
+public class SExitApplication {
+    private static SExitApplication instance;
     private List<Activity> activities = new ArrayList<>();
 
-    public static synchronized Sdsfdfsdplicasd getInstance() {
+    public static synchronized SExitApplication getInstance() {
         if (instance == null) {
-            instance = new Sdsfdfsdplicasd();
+            instance = new SExitApplication();
         }
         return instance;
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class BasderjhHsdfsd extends RecyclerView.ViewHolder {
-    public BasderjhHsdfsd(View itemView) {
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(View itemView) {
         super(itemView);
     }
 }

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * 收藏作文与听书记录共用的数据库。
  */
-public class dsfsdwsdfsdelpas extends SQLiteOpenHelper {
+public class DatabaseHelper extends SQLiteOpenHelper {
 
-    public dsfsdwsdfsdelpas(Context context) {
+    public DatabaseHelper(Context context) {
         super(context, "dsfsdwsdfsdelpas.db", null, 1);
     }
 

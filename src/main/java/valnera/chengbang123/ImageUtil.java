@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-public class sgweagesdf {
+public class ImageUtil {
     /**
      * Loads the URL into the view with a crossfade; the load is tied to the lifecycle of context.
      */

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * 显示给定布局的对话框，取消和确定的点击交给监听器
  */
-public class XdrhhmniDisdf extends Dialog implements View.OnClickListener {
+public class LeaveMyDialog extends Dialog implements View.OnClickListener {
     private LeaveMyDialogListener listener;
 
-    public XdrhhmniDisdf(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
+    public LeaveMyDialog(Context context, int width, int height, View layout, int style, LeaveMyDialogListener listener) {
         super(context, style);
         this.listener = listener;
         setContentView(layout);
