@@ -137,7 +137,7 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
         for(int i=0;i<lists.size();i++){
             Map<String, String> map = new HashMap<String, String>();
             map.put("images", lists.get(i).getImage());
-            map.put("fenlei", lists.get(i).getttTitle());
+            map.put("fenlei", lists.get(i).getTitle());
             localArrayList.add(map);
         }
         return localArrayList;

@@ -17,21 +17,21 @@ public class AppManager {
     /**
      * Lazy singleton with no locking, so it should only be called on the main thread.
      */
-    public static AppManager gETetAppManager() {
+    public static AppManager getAppManager() {
         if (instance == null) {
             instance = new AppManager();
         }
         return instance;
     }
 
-    public Activity curreentAcctivity() {
+    public Activity currentActivity() {
         // An empty stack gives null, as getActivity does when nothing matches.
         Activity activity = activityStack.isEmpty() ? null : activityStack.lastElement();
         return activity;
     }
 
 
-    public void finnishAllActivity() {
+    public void finishAllActivity() {
         int size = activityStack.size();
         // Finishes activities from the bottom of the stack up, then empties it.
         for (int i = 0; i < size; i++) {

@@ -96,7 +96,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
                     if ( msg.arg1 == -1 ) {  // 列表消息传递过来
                         playService.openAudio();
                     } else {
-                        updateeeeeUI(playService.getCurrentSMusicItem());
+                        updateUI(playService.getCurrentSMusicItem());
                     }
 
                     break;
@@ -145,7 +145,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
      * Called right after pre/next so the cover matches the track the service has just switched to.
      */
     private void resetRotateImage() {
-        rotateImageView.setroteiamge5( playService.getCurrentSMusicItem().getImage() );
+        rotateImageView.setRotateImage( playService.getCurrentSMusicItem().getImage() );
         rotateImageView.invalidate();
     }
     public void initView() {
@@ -238,7 +238,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
             case R.id.btn_play_mode:
                 // The service returns the new mode. The values 0, 1 and 2 map to the icons in
                 // switchPlayMode.
-                int playMode = playService.swssitcchPlaayModde();
+                int playMode = playService.switchPlayMode();
                 switchPlayMode( playMode );
                 break;
 
@@ -259,15 +259,15 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void updateeeeeUI(SMusicItem musicItem) {
+    public void updateUI(SMusicItem musicItem) {
         updatePlayButton();
-        String artist = musicItem.getArter5();
+        String artist = musicItem.getArtist();
         artistView.setText(artist);
         int duration = playService.getDuration();
         audioSeekBar.setMax(duration);
         updatePlayTime();
         updateLyrics();
-        int playMode = playService.getCuurreentPlayMode();
+        int playMode = playService.getCurrentPlayMode();
         switchPlayMode( playMode );
 
         rotateImage(); // 封面旋转
@@ -324,13 +324,13 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
             playService.pause();
             cancelLyricsMessage();
             cancelPlayTimeMessage();
-            rotateImageView.stooprottate5();
+            rotateImageView.stopRotate();
         }else
         {// 开始播放 并更新时间与歌词
             playService.start();
             updatePlayTime();
             updateLyrics();
-            rotateImageView.staarttttrotate5();
+            rotateImageView.startRotate();
         }
         // 播放按钮更新
         updatePlayButton();
@@ -338,9 +338,9 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
     public void rotateImage(){
         boolean isPlaying = playService.isPlaying();
         if (isPlaying)
-            rotateImageView.staarttttrotate5();
+            rotateImageView.startRotate();
         else
-            rotateImageView.stooprottate5();
+            rotateImageView.stopRotate();
     }
 
     private void updatePlayTime() {
@@ -350,7 +350,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
         int currentPostion = playService.getCurrentPosition();
         int duration = playService.getDuration();
         // Both values are formatted by STimeUtil and joined as "position/duration".
-        String playTime = STimeUtil.SfoormatInt(currentPostion) + "/" + STimeUtil.SfoormatInt(duration);
+        String playTime = STimeUtil.formatInt(currentPostion) + "/" + STimeUtil.formatInt(duration);
 
         playTimeView.setText(playTime);
         audioSeekBar.setProgress(currentPostion) ;
@@ -359,7 +359,7 @@ public class AudioPlayActivity extends Activity implements View.OnClickListener,
     }
 
     @Override
-    public void onReeeleease() {
+    public void onRelease() {
         cancelPlayTimeMessage();
         cancelLyricsMessage();
     }

@@ -59,7 +59,7 @@ public class BasePlayActivity extends FragmentActivity {
 
 
 
-    public void allowBinddService(){
+    public void allowBindService(){
         // Bound with BIND_AUTO_CREATE, so binding starts the service if it is not running.
         intent = new Intent(this,PlayService.class);
         //绑定服务
@@ -94,22 +94,22 @@ public class BasePlayActivity extends FragmentActivity {
         }
     };
 
-    private PlayService.OnMuuusicEventListener musicEventListener = new PlayService.OnMuuusicEventListener() {
+    private PlayService.OnMusicEventListener musicEventListener = new PlayService.OnMusicEventListener() {
         @Override
-        public void onPuuubblish(int progress) {
+        public void onPublish(int progress) {
             BasePlayActivity.this.onPublish(progress);
         }
 
         @Override
-        public void onChhhaange(int position) {
+        public void onChange(int position) {
             BasePlayActivity.this.onChange(position);
         }
 
         // 更新播放控制栏标题
         @Override
-        public void chaaangefmcontroltitle() {
+        public void changeFmControlTitle() {
             if(fragment != null){
-                fragment.Sinittvplaytitle();
+                fragment.initTvPlayTitle();
             }
         }
     };

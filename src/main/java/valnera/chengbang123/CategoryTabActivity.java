@@ -45,7 +45,7 @@ public class CategoryTabActivity extends BasePlayActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        allowBinddService();
+        allowBindService();
     }
 
 

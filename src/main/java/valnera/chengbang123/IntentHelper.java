@@ -17,7 +17,7 @@ import valnera.chengbang123.utils.SDialogHelp;
 public class IntentHelper {
     public static void sendAppCrashReport(final Context context) {
         SDialogHelp
-                .geeetMessageDialog(context, "程序发生异常", new DialogInterface.OnClickListener() {
+                .getMessageDialog(context, "程序发生异常", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Ends the whole process with exit code -1 once the user confirms the

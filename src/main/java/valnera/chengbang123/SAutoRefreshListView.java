@@ -7,10 +7,10 @@ import android.widget.ListView;
 
 /**
  * ListView that asks its callback for more rows when scrolled to its last row, once until
- * loaaddComplete().
+ * loadComplete().
  */
 public class SAutoRefreshListView extends ListView implements AbsListView.OnScrollListener {
-    private RefreeeshCaallBack callBack;
+    private RefreshCallBack callBack;
     private boolean loading = false;
 
     public SAutoRefreshListView(Context context, AttributeSet attrs) {
@@ -18,11 +18,11 @@ public class SAutoRefreshListView extends ListView implements AbsListView.OnScro
         setOnScrollListener(this);
     }
 
-    public void setttCallBaack(RefreeeshCaallBack callBack) {
+    public void setCallBack(RefreshCallBack callBack) {
         this.callBack = callBack;
     }
 
-    public void loaaddComplete() {
+    public void loadComplete() {
         loading = false;
     }
 
@@ -30,7 +30,7 @@ public class SAutoRefreshListView extends ListView implements AbsListView.OnScro
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == SCROLL_STATE_IDLE && !loading && getLastVisiblePosition() == getCount() - 1) {
             loading = true;
-            callBack.onnnnRefreeshing();
+            callBack.onRefreshing();
         }
     }
 
@@ -38,7 +38,7 @@ public class SAutoRefreshListView extends ListView implements AbsListView.OnScro
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public interface RefreeeshCaallBack {
-        void onnnnRefreeshing();
+    public interface RefreshCallBack {
+        void onRefreshing();
     }
 }

@@ -34,7 +34,7 @@ public class SDetailNewsDao {
      * 插入数据到数据库
      *
      */
-    public void SinseeertDeetsilNews(SZuowen mZuowen) {
+    public void insertDetailNews(SZuowen mZuowen) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Bound parameters keep quotes in titles or essay text from breaking the statement; a null
         // getter value binds as SQL NULL.

@@ -27,7 +27,7 @@ public class SDetailTingShu {
      * 插入数据到数据库
      *
      */
-    public void SinseeertDeetsilNews(Stingshulist stingshulist) {
+    public void insertDetailNews(Stingshulist stingshulist) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // Adds no check for duplicates; callers decide whether the item is already stored.
         db.execSQL("insert into fghedfewsjkjh(threefenlei,tupian,content,yinpin,position)values(?,?,?,?,?)",
@@ -39,7 +39,7 @@ public class SDetailTingShu {
      * 插入播放历史
      *
      */
-    public void insertDeeetsilHisstroy(Stingshulist stingshulist) {
+    public void insertDetailHistory(Stingshulist stingshulist) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         // The history table takes the same five columns as the main table, so both read back
         // through the same mapping.
@@ -110,7 +110,7 @@ public class SDetailTingShu {
      * 判断数据库中是否已经加入播放历史
      *
      */
-    public Boolean findhistttortryCollection(String threefenlei,String content) {
+    public Boolean findHistoryCollection(String threefenlei,String content) {
         // A history entry is identified by the threefenlei and content pair, not by the audio or
         // image.
         SQLiteDatabase db = dbHelper.getReadableDatabase();
@@ -133,7 +133,7 @@ public class SDetailTingShu {
      * 找出播放历史中匹配限定条件的数据
      *
      */
-    public List<Stingshulist> findhggistosrySelected(int initindex, int downfind) {
+    public List<Stingshulist> findHistorySelected(int initindex, int downfind) {
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // Offset first, then count: (0, 15) returns the first 15 history rows.
         Cursor cursor = db.rawQuery("select * from history LIMIT " + initindex + ',' + downfind, null);

@@ -23,7 +23,7 @@ public class SExitApplication {
         activities.add(activity);
     }
 
-    public void eeexxit() {
+    public void exit() {
         for (Activity activity : activities) {
             activity.finish();
         }

@@ -117,7 +117,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                 // rest.
                 stopService(intent);
                 finish();
-                SExitApplication.getInstance().eeexxit();
+                SExitApplication.getInstance().exit();
 
             }
         }
@@ -170,7 +170,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     }
 
 
-    public void cuunnchu_shuju() {
+    public void saveDialogState() {
         // Saves "0" under "name" in "SamSarah" once the dialog's OK button is pressed.
         SharedPreferences prefs = getSharedPreferences("SamSarah",
                 MODE_PRIVATE);
@@ -203,7 +203,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                         mDialog.cancel();
                         closePopupWindow();
                         //确定后的操作
-                        cuunnchu_shuju();
+                        saveDialogState();
                         break;
                 }
             }
@@ -248,7 +248,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     private void initHistoryView() {
         LayoutInflater inflater = LayoutInflater.from(this);
         //从SP中取出搜索历史记录
-        mSearchHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
+        mSearchHistoryList = mStorageListSPUtils.loadDataList(TAG_SEARCH_HISTORY, String.class);
         // If history is empty the layout is not shown here; showSearchView still controls it.
         if (mSearchHistoryList.size() != 0) {//历史记录不为空时
             mSearchListLayout.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     private void showSearchView(int mode) {
         // Without a network only a toast appears and the mode stays as it was, so the back key
         // keeps its current behaviour.
-        boolean isNetAvailable = SNetworkUtils.iosNeetworkAvailable(this);
+        boolean isNetAvailable = SNetworkUtils.isNetworkAvailable(this);
         if (!isNetAvailable) {
             Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         } else {
@@ -320,7 +320,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     /**
      * 设置当前显示的tab
      */
-    public void  seetTaab(int x){
+    public void  setTab(int x){
         tabHost.setCurrentTab(x);
     }
 
@@ -346,12 +346,12 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                     getApplicationContext().getResources().getDrawable(tab.getIcon()), null, null);
             mTextView.setText(tab.getName());
             tabSpec.setIndicator(mTabIndicator);
-            // Tabs follow the enum's declaration order, so index 0 in seetTaab is the first
+            // Tabs follow the enum's declaration order, so index 0 in setTab is the first
             // constant of SMainTabs.
             tabHost.addTab(tabSpec, tab.getCla(), null);
         }
         //默认显示首页
-        seetTaab(0);
+        setTab(0);
     }
 
     /**
@@ -366,7 +366,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                 //执行搜索并收起软键盘
                 processAction();
                 if(getCurrentFocus()!=null){
-                    SKeyBoardUtil.ShiddeKeyboard(getCurrentFocus(),this);
+                    SKeyBoardUtil.hideKeyboard(getCurrentFocus(),this);
                 }
                 return true;
             }
@@ -385,7 +385,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
             Toast.makeText(this, getResources().getString(R.string.app_search_input_empty), Toast.LENGTH_SHORT).show();
         } else {//正常输入搜索栏时
             //获得输入内容的历史记录
-            List<String> storedHistoryList = mStorageListSPUtils.SlooadDataList(TAG_SEARCH_HISTORY, String.class);
+            List<String> storedHistoryList = mStorageListSPUtils.loadDataList(TAG_SEARCH_HISTORY, String.class);
             if (storedHistoryList.size() != 0) {
                 mSearchHistoryList.clear();
                 mSearchHistoryList.addAll(storedHistoryList);
@@ -414,7 +414,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                 mSearchHistoryList.add(mSearchHistoryList.size(), searchStr);
             }
             //将搜索结果存入SharedPreference
-            mStorageListSPUtils.SsaveDataList(TAG_SEARCH_HISTORY, mSearchHistoryList);
+            mStorageListSPUtils.saveDataList(TAG_SEARCH_HISTORY, mSearchHistoryList);
             mSearchHistoryFl.removeAllViews();
             initHistoryView();
             if (searchMode == 0) mSearchListLayout.setVisibility(View.GONE); // 首页样式不显示历史
@@ -446,7 +446,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
                             public void onClick(DialogInterface dialog, int which) {
                                 // Clears stored history, the in-memory list and the chips together
                                 // so they stay in step.
-                                mStorageListSPUtils.removeDateList(TAG_SEARCH_HISTORY);
+                                mStorageListSPUtils.removeDataList(TAG_SEARCH_HISTORY);
                                 mSearchHistoryList.clear();
                                 mSearchHistoryFl.removeAllViews();
                                 mSearchListLayout.setVisibility(View.GONE);

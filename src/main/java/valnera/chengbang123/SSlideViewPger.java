@@ -19,7 +19,7 @@ import valnera.chengbang123.serializable.Stingshulist;
  * 轮播图：每页一张封面，点击回调onclick(position)。
  */
 public class SSlideViewPger extends ViewPager {
-    private setttslideelister lister;
+    private SlideListener lister;
 
     public SSlideViewPger(Context context) {
         super(context);
@@ -29,11 +29,11 @@ public class SSlideViewPger extends ViewPager {
         super(context, attrs);
     }
 
-    public void setonslidelister(setttslideelister lister) {
+    public void setOnSlideListener(SlideListener lister) {
         this.lister = lister;
     }
 
-    public void SinittyyUI() {
+    public void initUI() {
         final List<Stingshulist> list = lister.getinitimageview();
         setAdapter(new PagerAdapter() {
             @Override
@@ -68,7 +68,7 @@ public class SSlideViewPger extends ViewPager {
         });
     }
 
-    public interface setttslideelister {
+    public interface SlideListener {
         void onclick(int position);
 
         List<Stingshulist> getinitimageview();

@@ -77,7 +77,7 @@ public class SearchGridActivity extends AppCompatActivity {
         // and the click handler reads that one.
         localArrayList.clear();
         ArrayList<HashMap> localArrayList2 = new ArrayList<HashMap>();
-        localArrayList = Sreadjson.Sgeeetzwlist(putString);
+        localArrayList = Sreadjson.getZwList(putString);
         for(int i=0;i<localArrayList.size();i++){
             HashMap localHashMap2 = new HashMap();
             // Each grid cell reads its text from the "fenlei" key.
@@ -95,13 +95,13 @@ public class SearchGridActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // The listener is created in initView during onCreate, which runs before onStart.
-        searchListener.hideeditseearch();
+        searchListener.hideEditSearch();
     }
 
     private void getResult() {
         // Stores "5" as the current search mode before loading; a grid tap changes it to "3".
         SKeys.putStrsharevalue("cur_search","5");
-        SZuowenLab.get(SearchGridActivity.this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(SearchGridActivity.this, new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String paramString) {
                 Message localMessage = Message.obtain();

@@ -42,7 +42,7 @@ public class SearchListener implements View.OnClickListener, TextView.OnEditorAc
     /**
      * 隐藏输入栏
      */
-    public void hideeditseearch() {
+    public void hideEditSearch() {
         searchEdit.setVisibility(View.GONE);
         searchOpen = false;
         searchEdit.clearFocus();

@@ -47,7 +47,7 @@ public class SecFlActivity extends BasePlayActivity {
 		super.onResume();
 
 
-		allowBinddService();
+		allowBindService();
 	}
 
 

@@ -79,7 +79,7 @@ public class StoreTabActivity extends BasePlayActivity implements UnifiedBannerA
     protected void onResume() {
         super.onResume();
         // Runs on every resume, not just on first creation.
-        allowBinddService();
+        allowBindService();
     }
 
     public void initView() {

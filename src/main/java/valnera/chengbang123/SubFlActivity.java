@@ -58,7 +58,7 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 		int m2 = intent.getIntExtra("position", 0);
 		readJson = new Sreadjson();
 		// The "position" extra picks the category list; 0 when absent.
-		smList = readJson.geeetwcatelist("qimeng_tupian.json",m2);
+		smList = readJson.getWcatelist("qimeng_tupian.json",m2);
 
 		// Each entry is wrapped in a map under the key "images" for the adapter.
 		for (int i = 0; i < smList.size(); i++) {
@@ -68,8 +68,8 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 
 		}
 
-		SImagePagerAdapter localSghvbdasdfgs = new SImagePagerAdapter(this, localArrayList);
-		viewPager.setAdapter(localSghvbdasdfgs);
+		SImagePagerAdapter adapter = new SImagePagerAdapter(this, localArrayList);
+		viewPager.setAdapter(adapter);
 		viewPager.setPageMargin(5);
 		// Keeps every image page alive, so memory grows with list size.
 		viewPager.setOffscreenPageLimit(localArrayList.size());
@@ -95,14 +95,14 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 	private void initScrollData() {
 		scrollView = (dfsghrndfalScrollView) findViewById(R.id.scrollView);
 		// Cleared first so running this again does not add the items twice.
-		scrollView.geeetLineear().removeAllViews();
+		scrollView.getLinear().removeAllViews();
 		// Builds 15 fixed items, all titled "小说".
 		for (int i = 0; i < 15; i++) {
 			View inflate = View.inflate(this, R.layout.title_item, null);
 			TextView tv = inflate.findViewById(R.id.sfltext);
 			ImageView imageView = inflate.findViewById(R.id.unlinetext);
 
-			scrollView.addddItemView(inflate,i);
+			scrollView.addItemView(inflate,i);
 			//settings margin
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) inflate.getLayoutParams();
 			layoutParams.leftMargin = 10;

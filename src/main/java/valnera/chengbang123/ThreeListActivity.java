@@ -69,7 +69,7 @@ public class ThreeListActivity extends BasePlayActivity {
         super.onResume();
 
 
-        allowBinddService();
+        allowBindService();
     }
 
 

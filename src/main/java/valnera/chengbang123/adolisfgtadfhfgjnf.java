@@ -32,9 +32,9 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
     private ProgressBar progressBar;
     private SZwListViewAdapter adapter;
     private String fenlei;
-    private static final int MSSSG_IIsS_OK = 1;
-    private static final int MSSSG_ISS_FAIL = 0;
-    private static final int MAASG_IS_GEN = 2;
+    private static final int MSG_IS_OK = 1;
+    private static final int MSG_IS_FAIL = 0;
+    private static final int MSG_IS_GEN = 2;
 
     List<SZuowen> zuowens =new ArrayList<>();
 
@@ -45,11 +45,11 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            Object objj = msg.obj;
+            Object obj = msg.obj;
             switch (msg.what) {
-                case MSSSG_IIsS_OK:
+                case MSG_IS_OK:
                     // Only the success code is handled; any other what value is ignored.
-                    initData(objj.toString());//解析数据
+                    initData(obj.toString());//解析数据
                     break;
             }
         }
@@ -60,12 +60,12 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
         zuowens.clear();
         // The field is replaced by the parsed list, so the clear above only empties the previous
         // batch, never the displayed items in zuowenList.
-        zuowens = Sreadjson.Sgeeetzwlist((String) o);
+        zuowens = Sreadjson.getZwList((String) o);
         for (int i = 0;i<zuowens.size();i++){
             zuowenList.add(zuowens.get(i));
         }
         adapter.notifyDataSetChanged();
-        listView.loaaddComplete();
+        listView.loadComplete();
         progressBar.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
 
@@ -88,7 +88,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
             zuowenList.add(zuowens.get(i));
         }
         adapter.notifyDataSetChanged();// 刷新显示数据
-        listView.loaaddComplete();
+        listView.loadComplete();
         progressBar.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
     }
@@ -109,12 +109,12 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
         // A "neirong" extra takes priority; without it, cur_search == 3 queries by the "fenlei"
         // extra, and any other value queries by the stored cur_nianji.
         if(neirong != null){
-            SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+            SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
                 @Override
                 public void onSuccess(String timevalue) {
                     Log.d("SsfsdglistAsdfgs", "onResponse: " + timevalue);
                     Message message = Message.obtain();
-                    message.what = MSSSG_IIsS_OK;
+                    message.what = MSG_IS_OK;
                     message.obj = timevalue;
                     handler.sendMessage(message);
                 }
@@ -125,23 +125,23 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
             // parseInt throws NumberFormatException if the stored cur_search value is missing or
             // not a number.
             if (Integer.parseInt(SKeys.getsharevalue("cur_search")) ==3){
-                SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+                SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String timevalue) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + timevalue);
                         Message message = Message.obtain();
-                        message.what = MSSSG_IIsS_OK;
+                        message.what = MSG_IS_OK;
                         message.obj = timevalue;
                         handler.sendMessage(message);
                     }
                 },"","",fenlei,i,aBoolean);
             }else{
-                SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+                SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String timevalue) {
                         Log.d("SsfsdglistAsdfgs", "onResponse: " + timevalue);
                         Message message = Message.obtain();
-                        message.what = MSSSG_IIsS_OK;
+                        message.what = MSG_IS_OK;
                         message.obj = timevalue;
                         handler.sendMessage(message);
                     }
@@ -169,9 +169,9 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
         listView.setOnItemClickListener(this);
         // Each refresh repeats the same source choice as the first load and appends the results
         // rather than replacing them.
-        listView.setttCallBaack(new SAutoRefreshListView.RefreeeshCaallBack() {
+        listView.setCallBack(new SAutoRefreshListView.RefreshCallBack() {
             @Override
-            public void onnnnRefreeshing() {
+            public void onRefreshing() {
                 Log.e("HHHHHHH","加载数据啦");
                 if(Integer.parseInt(SKeys.getsharevalue("cur_search"))==2)
                     initDbData();

@@ -18,11 +18,11 @@ public class dfsghrndfalScrollView extends HorizontalScrollView {
 		addView(linearLayout);
 	}
 
-	public LinearLayout geeetLineear() {
+	public LinearLayout getLinear() {
 		return linearLayout;
 	}
 
-	public void addddItemView(View view, int index) {
+	public void addItemView(View view, int index) {
 		linearLayout.addView(view, index);
 	}
 

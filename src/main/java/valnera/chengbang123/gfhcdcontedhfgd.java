@@ -28,7 +28,7 @@ public class gfhcdcontedhfgd extends Activity implements View.OnClickListener {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_OK) {
-                List<SZuowen> list = Sreadjson.Sgeeetzwlist(msg.obj.toString());
+                List<SZuowen> list = Sreadjson.getZwList(msg.obj.toString());
                 if (list.size() > 0) {
                     contentText.setText(list.get(0).getContent());
                 }
@@ -47,7 +47,7 @@ public class gfhcdcontedhfgd extends Activity implements View.OnClickListener {
         dao = new SDetailNewsDao(getApplicationContext());
         likeButton.setChecked(dao.findCollection(zuowen.getBiaoti()));
         likeButton.setOnClickListener(this);
-        SZuowenLab.get(this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 handler.obtainMessage(MSG_OK, result).sendToTarget();
@@ -59,7 +59,7 @@ public class gfhcdcontedhfgd extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         // The button has already toggled itself: checked means the essay is to be saved.
         if (likeButton.isChecked()) {
-            dao.SinseeertDeetsilNews(zuowen);
+            dao.insertDetailNews(zuowen);
         } else {
             dao.del(zuowen.getBiaoti());
         }

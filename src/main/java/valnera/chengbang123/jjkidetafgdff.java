@@ -77,9 +77,9 @@ public class jjkidetafgdff extends BaseActivity {
 
     private void initData() {
         networkData = new SGetNetworkData(this);
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void entryActivity(List<Stingshulist> data) {
                 if (data.size() > 0) {
                     detailList.addAll(data);
                     initView();
@@ -87,14 +87,14 @@ public class jjkidetafgdff extends BaseActivity {
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void loadMoreData(List<Stingshulist> data) {
             }
 
             @Override
-            public void shoowlayout() {
+            public void showLayout() {
             }
         });
-        networkData.SgeeetRreeesult("", "", book, "3", "0");
+        networkData.getResult("", "", book, "3", "0");
     }
 
     @Override

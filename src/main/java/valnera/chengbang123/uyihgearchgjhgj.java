@@ -39,7 +39,7 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
      /**
       * One entry per tab: the arrays' length sets both the tab count and the fragment count.
       */
-     public String[] Stopiicccs = {""};
+     public String[] topics = {""};
     private RelativeLayout rootLayout;
 
     String posId;
@@ -53,7 +53,7 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
         Intent intent=getIntent();
         position=0;
         // A missing "data" extra leaves the one tab label null.
-        Stopiicccs[0]=intent.getStringExtra("data");
+        topics[0]=intent.getStringExtra("data");
 
         initTabs();
 
@@ -75,7 +75,7 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
     protected void onResume() {
         super.onResume();
         //判断是否允许服务
-        allowBinddService();
+        allowBindService();
     }
 
     private void initTabs() {
@@ -88,7 +88,7 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
 
 
         // Tabs and fragments are added as pairs, so tab i matches page i.
-        for (int i = 0; i < Stopiicccs.length; ++i) {
+        for (int i = 0; i < topics.length; ++i) {
             tabLayout.addTab(tabLayout.newTab());
             fragments.add(new SSearchFragment());
         }
@@ -101,8 +101,8 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
         // this call.
         tabLayout.setupWithViewPager(viewPager);
 
-        for (int i = 0; i < Stopiicccs.length; ++i) {
-            tabLayout.getTabAt(i).setText(Stopiicccs[i]);
+        for (int i = 0; i < topics.length; ++i) {
+            tabLayout.getTabAt(i).setText(topics[i]);
         }
         viewPager.setCurrentItem(position);
 

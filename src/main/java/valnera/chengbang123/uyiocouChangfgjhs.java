@@ -63,13 +63,13 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         parsedList.clear();
         // The parsed list replaces the cleared one, then gets added to the current list, so pages
         // add up.
-        parsedList = Sreadjson.Sgeeetzwlist(objec);
+        parsedList = Sreadjson.getZwList(objec);
         for (int i = 0; i < parsedList.size(); i++) {
             zuowenList.add(parsedList.get(i));
         }
         listAdapter.notifyDataSetChanged();
         // Tells the list that the loading-more state is over, so later refreshes can fire again.
-        listView.loaaddComplete();
+        listView.loadComplete();
         progressBar.setVisibility(View.GONE);
         listView.setVisibility(View.VISIBLE);
 
@@ -87,7 +87,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         } else {
             lastRow = zuowenList.size();
         }
-        SZuowenLab.get(uyiocouChangfgjhs.this, new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(uyiocouChangfgjhs.this, new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String response) {
                 Log.d("SsfsdglistAsdfgs", "onResponse: " + response);
@@ -115,9 +115,9 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         listAdapter = new ZuowenAdapter();
         listView.setAdapter(listAdapter);
         //在 Activity中做加载数据操作
-        listView.setttCallBaack(new SAutoRefreshListView.RefreeeshCaallBack() {
+        listView.setCallBack(new SAutoRefreshListView.RefreshCallBack() {
             @Override
-            public void onnnnRefreeshing() {
+            public void onRefreshing() {
                 Log.e("HHHHHHH", "加载数据啦");
                 fetchData();
             }

@@ -39,22 +39,22 @@ public class ContentLabsTest {
     /** Runs one request through SGetNetworkData and returns the rows its callback got. */
     private List<Stingshulist> audio(Consumer<SGetNetworkData> request) {
         SGetNetworkData lab = new SGetNetworkData(app);
-        lab.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        lab.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void entryActivity(List<Stingshulist> data) {
                 answer = new ArrayList<>(data);
-                calls.add("entryacctivity");
+                calls.add("entryActivity");
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void loadMoreData(List<Stingshulist> data) {
                 answer = new ArrayList<>(data);
-                calls.add("looadmoredata");
+                calls.add("loadMoreData");
             }
 
             @Override
-            public void shoowlayout() {
-                calls.add("shoowlayout");
+            public void showLayout() {
+                calls.add("showLayout");
             }
         });
         calls.clear();
@@ -67,8 +67,8 @@ public class ContentLabsTest {
     public void unreachableServiceReachesTheFailurePaths() {
         ContentServer.stop();
         try {
-            audio(lab -> lab.SgeeetRreeesult("首页", "", "", "1", "0"));
-            assertEquals(List.of("shoowlayout"), calls);
+            audio(lab -> lab.getResult("首页", "", "", "1", "0"));
+            assertEquals(List.of("showLayout"), calls);
 
             SKeys.putStrsharevalue("cur_search", "4");
             AtomicReference<String> body = new AtomicReference<>();

@@ -196,8 +196,8 @@ public class EssaysTest {
     public void likeRowListsTheSavedEssaysAndReloadsThemOnReturn() {
         SFirssdfshensdfgsd main = AppHost.startToMain();
         SDetailNewsDao dao = new SDetailNewsDao(main);
-        dao.SinseeertDeetsilNews(essay("月亮船", "童话"));
-        dao.SinseeertDeetsilNews(essay("拍手歌", "童谣"));
+        dao.insertDetailNews(essay("月亮船", "童话"));
+        dao.insertDetailNews(essay("拍手歌", "童谣"));
         tab(main, "我的").findViewById(R.id.ll_me_like).performClick();
         assertEquals("2", SKeys.getsharevalue(SKeys.CUR_SEARCH));
 
@@ -218,7 +218,7 @@ public class EssaysTest {
     public void savedEssaysPageByTheRowsAlreadyShown() {
         SDetailNewsDao dao = new SDetailNewsDao(RuntimeEnvironment.getApplication());
         for (int i = 0; i < 12; i++) {
-            dao.SinseeertDeetsilNews(essay("作文" + i, "童话"));
+            dao.insertDetailNews(essay("作文" + i, "童话"));
         }
         assertEquals("作文10", dao.findSelected(10, 10).get(0).getBiaoti());
         assertEquals(2, dao.findSelected(10, 10).size());

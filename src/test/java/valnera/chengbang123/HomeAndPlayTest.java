@@ -59,7 +59,7 @@ public class HomeAndPlayTest {
 
     @Before
     public void audio() {
-        SMusicUtils.SsssMusicList.clear();
+        SMusicUtils.musicList.clear();
         for (int i = 1; i <= 12; i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1:18080/audio/t" + i + ".wav"),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -144,7 +144,7 @@ public class HomeAndPlayTest {
         LinearLayout firstBox = first.getView().findViewById(R.id.box);
         // the user leaves before the answers come in: no looper turn between the request and this
         main.getSupportFragmentManager().beginTransaction().remove(home).remove(first).commitNow();
-        assertTrue(AppHost.idleUntil(() -> !home.allData.isEmpty() && !first.Sneetworrkdata.isEmpty()));
+        assertTrue(AppHost.idleUntil(() -> !home.allData.isEmpty() && !first.allData.isEmpty()));
         assertEquals(0, box.getChildCount());
         assertEquals(0, firstBox.getChildCount());
     }
@@ -188,7 +188,7 @@ public class HomeAndPlayTest {
         RecyclerView.Adapter<?> loaded = page.getAdapter();
         ((XRecyclerView.LoadingListener) tab).onRefresh();
         assertTrue(AppHost.idleUntil(() -> page.getAdapter() != loaded));
-        assertEquals("a refresh shows the first page once", 10, ((SExampleAdapter) page.getAdapter()).dataaas.size());
+        assertEquals("a refresh shows the first page once", 10, ((SExampleAdapter) page.getAdapter()).datas.size());
     }
 
     @Test
@@ -221,7 +221,7 @@ public class HomeAndPlayTest {
         assertTrue(text(three, R.id.subtv_play_time), text(three, R.id.subtv_play_time).endsWith("/01:00"));
 
         SDetailTingShu store = new SDetailTingShu(app);
-        List<Stingshulist> history = store.findhggistosrySelected(0, 10);
+        List<Stingshulist> history = store.findHistorySelected(0, 10);
         assertEquals(1, history.size());
         assertEquals("小熊过河 第3集", history.get(0).getContent());
         assertEquals(IMG, history.get(0).getTupian());
@@ -253,7 +253,7 @@ public class HomeAndPlayTest {
         assertEquals("请选择节目哦", ShadowToast.getTextOfLatestToast());
         assertFalse(service.isPlaying());
 
-        SMusicUtils.SetMusicList(List.of(track(1), track(2), track(3)));
+        SMusicUtils.setMusicList(List.of(track(1), track(2), track(3)));
         screen.findViewById(R.id.iv_play).performClick();
         assertTrue(AppHost.idleUntil(service::isPlaying));
         assertEquals("t1", text(screen, R.id.tv_play_title));
@@ -282,12 +282,12 @@ public class HomeAndPlayTest {
     @Test
     public void nextAndPreviousWrapAtTheListsEnds() {
         PlayService service = AppHost.bindPlayService();
-        service.setOnMusicEventListener(new PlayService.OnMuuusicEventListener() {
-            public void onPuuubblish(int progress) {}
-            public void onChhhaange(int position) {}
-            public void chaaangefmcontroltitle() {}
+        service.setOnMusicEventListener(new PlayService.OnMusicEventListener() {
+            public void onPublish(int progress) {}
+            public void onChange(int position) {}
+            public void changeFmControlTitle() {}
         });
-        SMusicUtils.SetMusicList(List.of(track(1), track(2), track(3)));
+        SMusicUtils.setMusicList(List.of(track(1), track(2), track(3)));
         service.play(2);
         service.next();
         assertEquals(0, service.getPlayingPosition());
@@ -301,7 +301,7 @@ public class HomeAndPlayTest {
         SDetailNewsDao essays = new SDetailNewsDao(app);
         SZuowen saved = new SZuowen();
         saved.setBiaoti("月亮船");
-        essays.SinseeertDeetsilNews(saved);
+        essays.insertDetailNews(saved);
         ThreeListActivity three = album("小熊过河");
         RecyclerView tracks = list(three.fragments.get(1));
         ((XRecyclerView) tracks).refresh();
@@ -316,7 +316,7 @@ public class HomeAndPlayTest {
         row(tracks, 0).performClick();
         row(tracks, 11).performClick();
         SDetailTingShu store = new SDetailTingShu(app);
-        assertEquals(2, store.findhggistosrySelected(0, 10).size());
+        assertEquals(2, store.findHistorySelected(0, 10).size());
         assertEquals("the current list is replaced, not added to", 12, store.findallSelected().size());
         assertTrue("a saved essay stays", essays.findCollection("月亮船"));
         assertEquals(1, essays.findSelected(0, 10).size());
@@ -332,7 +332,7 @@ public class HomeAndPlayTest {
             Stingshulist t = track(i);
             t.setThreefenlei("album" + i);
             t.setTupian(IMG);
-            store.insertDeeetsilHisstroy(t);
+            store.insertDetailHistory(t);
         }
         SFirssdfshensdfgsd main = AppHost.startToMain();
         main.tabHost.setCurrentTab(5);

@@ -150,7 +150,7 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, chips.getChildCount());
         SStorageListSPUtils store = new SStorageListSPUtils(next, SFirssdfshensdfgsd.class.getSimpleName());
-        assertTrue(store.SlooadDataList("tagSearchHistory", String.class).isEmpty());
+        assertTrue(store.loadDataList("tagSearchHistory", String.class).isEmpty());
     }
 
     @Test
@@ -164,7 +164,7 @@ public class MainScreenTest {
         box.setText("q5");
         main.findViewById(R.id.search_header_image).performClick();
         List<String> stored = new SStorageListSPUtils(main, SFirssdfshensdfgsd.class.getSimpleName())
-                .SlooadDataList("tagSearchHistory", String.class);
+                .loadDataList("tagSearchHistory", String.class);
         assertEquals(List.of("q1", "q2", "q3", "q4", "q6", "q7", "q8", "q9", "q10", "q5"), stored);
     }
 
@@ -173,8 +173,8 @@ public class MainScreenTest {
         SStorageListSPUtils store = new SStorageListSPUtils(RuntimeEnvironment.getApplication(), "albums");
         Stingshulist album = new Stingshulist();
         album.setThreefenlei("小熊过河");
-        store.SsaveDataList("played", List.of(album));
-        assertEquals("小熊过河", store.SlooadDataList("played", Stingshulist.class).get(0).getThreefenlei());
+        store.saveDataList("played", List.of(album));
+        assertEquals("小熊过河", store.loadDataList("played", Stingshulist.class).get(0).getThreefenlei());
     }
 
     @Test

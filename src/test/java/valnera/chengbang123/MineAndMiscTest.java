@@ -180,7 +180,7 @@ public class MineAndMiscTest {
         assertTrue(pager.getChildAt(0) instanceof NetworkImageView);
         assertEquals(IMG + "qimeng5.png", ((HashMap) screen.localArrayList.get(1)).get("images"));
 
-        LinearLayout strip = ((dfsghrndfalScrollView) screen.findViewById(R.id.scrollView)).geeetLineear();
+        LinearLayout strip = ((dfsghrndfalScrollView) screen.findViewById(R.id.scrollView)).getLinear();
         assertEquals(15, strip.getChildCount());
         assertEquals("小说", text(strip.getChildAt(0), R.id.sfltext));
         assertTrue(strip.getChildAt(3).findViewById(R.id.unlinetext).isShown());

@@ -73,7 +73,7 @@ public class PlayerTest {
     private static AlbumDetailActivity openAlbum(String file, int cateid, String name) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         IntentHelper.startSubListActivity(host, "http://127.0.0.1:18080/img/x.png", name,
-                SMusicUtils.SgeeetAllDaatas(file, cateid));
+                SMusicUtils.getAllDatas(file, cateid));
         return AppHost.launchNext(AlbumDetailActivity.class);
     }
 
@@ -119,7 +119,7 @@ public class PlayerTest {
     @Test
     public void baobeitingTabListsTheAlbumsOfEachFileAndOpensOne() {
         SFirssdfshensdfgsd main = AppHost.startToMain();
-        main.seetTaab(2);
+        main.setTab(2);
         idleFor(10);
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("宝贝听");
         ViewPager pager = tab.getView().findViewById(R.id.view_pager);
@@ -168,7 +168,7 @@ public class PlayerTest {
         assertEquals(AudioPlayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("position", -1));
         ArrayList<SMusicItem> data = (ArrayList<SMusicItem>) intent.getSerializableExtra("data");
-        assertEquals("龟兔赛跑", data.get(0).getttTitle());
+        assertEquals("龟兔赛跑", data.get(0).getTitle());
         album.findViewById(R.id.iv_back).performClick();
         assertTrue(album.isFinishing());
     }
@@ -209,7 +209,7 @@ public class PlayerTest {
     public void listEndsWrapInOrderAndSingleModeAndRandomStaysInTheList() {
         play(0);
         for (int mode = 0; mode < 2; mode++) {
-            assertEquals(mode, service.getCuurreentPlayMode());
+            assertEquals(mode, service.getCurrentPlayMode());
             click(R.id.btn_pre);
             assertEquals("找朋友", artist());
             click(R.id.btn_next);
@@ -245,6 +245,6 @@ public class PlayerTest {
             assertEquals(String.valueOf((i + 1) % 3), SKeys.getsharevalue(SKeys.CURRENT_MODE));
         }
         click(R.id.btn_play_mode);
-        assertEquals(1, Robolectric.buildService(AudioPlayService.class).create().get().getCuurreentPlayMode());
+        assertEquals(1, Robolectric.buildService(AudioPlayService.class).create().get().getCurrentPlayMode());
     }
 }

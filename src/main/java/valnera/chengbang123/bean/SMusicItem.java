@@ -9,29 +9,29 @@ import valnera.chengbang123.fragment.SMlist;
  */
 public class SMusicItem implements Serializable {
 
-    private String ttTitle;
-    private String arter5;
+    private String title;
+    private String artist;
     private String image;
     private String url;
 
-    public SMusicItem(String ttTitle, String arter5, String image, String url) {
-        this.ttTitle = ttTitle;
-        this.arter5 = arter5;
+    public SMusicItem(String title, String artist, String image, String url) {
+        this.title = title;
+        this.artist = artist;
         this.image = image;
         this.url = url;
     }
 
     // An asset entry has no performer, so its name is shown in that place too.
-    public static SMusicItem frooommlist(SMlist mlist) {
+    public static SMusicItem fromMlist(SMlist mlist) {
         return new SMusicItem(mlist.getName(), mlist.getName(), mlist.getImages(), mlist.getDownurl());
     }
 
-    public String getttTitle() {
-        return ttTitle;
+    public String getTitle() {
+        return title;
     }
 
-    public String getArter5() {
-        return arter5;
+    public String getArtist() {
+        return artist;
     }
 
     public String getImage() {

@@ -22,16 +22,16 @@ public class Srotatecircleimageview extends ImageView {
         super(context, attrs);
     }
 
-    public void setroteiamge5(String url) {
+    public void setRotateImage(String url) {
         Glide.with(this).load(url).circleCrop().into(this);
     }
 
-    public void staarttttrotate5() {
+    public void startRotate() {
         removeCallbacks(rotate);
         post(rotate);
     }
 
-    public void stooprottate5() {
+    public void stopRotate() {
         removeCallbacks(rotate);
     }
 }

@@ -110,7 +110,7 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
         super.onStart();
         // searchListener is created in initLayout from onCreateView, which the fragment lifecycle
         // runs before onStart.
-        searchListener.hideeditseearch();
+        searchListener.hideEditSearch();
     }
 
 	public void initLayout(){

@@ -43,13 +43,13 @@ import valnera.chengbang123.utils.Sreadjson;
  *  首页
  */
 public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClickListener {
-    public  ImageLoader SimmaageeLooaader;
+    public  ImageLoader imageLoader;
     private View localView;
     private ProgressBar loadingProgressBar;
     private ArrayList<View> views;
     private LinearLayout layout;
     private Sreadjson readJson;
-    public SFirssdfshensdfgsd SmmmMActivity;
+    public SFirssdfshensdfgsd mActivity;
     private XRecyclerView recyclerView;
     private SJxGridViewAdapter adapter;
     private sdfMsdfsddsfsd layoutGridView;
@@ -63,7 +63,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     private List<Stingshulist> firstCategoryData = new ArrayList<>();
     private String[] categories = new String[]{"轮播", "推荐", "轻松段子", "情话", "日谈公园", "小胖子相声", "睡前故事", "勇敢走下去", "其实我还好"};
 
-    public List<Stingshulist> Sneetworrkdata = new ArrayList<>();
+    public List<Stingshulist> allData = new ArrayList<>();
     private List<SMlist> musicList = new ArrayList<>();
 
 
@@ -86,22 +86,22 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             loadingProgressBar = (ProgressBar) localView
                     .findViewById(R.id.SlOOooadding);
             layout = (LinearLayout) localView.findViewById(R.id.box);
-            if (SimmaageeLooaader == null)
-                SimmaageeLooaader = MyApplication.getInstance().getImageLoader();
+            if (imageLoader == null)
+                imageLoader = MyApplication.getInstance().getImageLoader();
             networkData = new SGetNetworkData(getActivity());
-            // SmmmMActivity is set in onAttach, which runs before onCreateView; if this were
+            // mActivity is set in onAttach, which runs before onCreateView; if this were
             // called before attach it would be null.
-            SmmmMActivity.showLoading(false);
+            mActivity.showLoading(false);
             // The callback is registered in loadNetworkData after this request is issued, so the
             // request must not deliver its result synchronously.
-            networkData.SgeeetRreeesult("首页", "", "", "1", "0");
+            networkData.getResult("首页", "", "", "1", "0");
             loadNetworkData();
         }
         // A cached view may still be attached to its old parent, and it must be detached before it
         // can be returned and attached again.
         ViewGroup parent = (ViewGroup) localView.getParent();
         if (parent != null) {
-            SmmmMActivity.showLoading(false);
+            mActivity.showLoading(false);
             // This clears every child of the old parent, not just localView.
             parent.removeAllViewsInLayout();
         }
@@ -116,7 +116,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // This cast fails if the fragment is hosted by any activity other than SFirssdfshensdfgsd.
-        SmmmMActivity = (SFirssdfshensdfgsd) getActivity();
+        mActivity = (SFirssdfshensdfgsd) getActivity();
     }
 
     /**
@@ -139,14 +139,14 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
      * Load network data.
      */
     private void loadNetworkData() {
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.EntryActivityCallback() {
 
             @Override
-            public void entryacctivity(List<Stingshulist> objectlist) {
+            public void entryActivity(List<Stingshulist> objectlist) {
                 // A full result replaces the old data. The slide and recommend lists are rebuilt
                 // from it, and the other lists are filtered again.
-                Sneetworrkdata.clear();
-                Sneetworrkdata.addAll(objectlist);
+                allData.clear();
+                allData.addAll(objectlist);
                 // A fragment that has left its activity builds no views.
                 if (getActivity() == null) {
                     return;
@@ -155,38 +155,38 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                 recommendData.clear();
                 // categories[0] feeds the slide view and categories[1] feeds the recommend grid.
                 // Every later index gets its own grid section, added in array order.
-                slideImages.addAll(filterByCategory(Sneetworrkdata, categories[0]));
-                recommendData.addAll(filterByCategory(Sneetworrkdata, categories[1]));
-                Sinitsdlideview();
-                SInnnitFirsttUI();
+                slideImages.addAll(filterByCategory(allData, categories[0]));
+                recommendData.addAll(filterByCategory(allData, categories[1]));
+                initSlideView();
+                initFirstUI();
                 // With the nine category names in the array, this adds seven sections. Each call
                 // appends to layout, so a second full result adds duplicate sections.
                 for (int i = 2; i < categories.length; i++) {
-                    Sinnnitgridvieew(filterByCategory(Sneetworrkdata, categories[i]));
+                    initGridView(filterByCategory(allData, categories[i]));
                 }
-                SmmmMActivity.showLoading(false);
+                mActivity.showLoading(false);
 
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> objectlist) {
+            public void loadMoreData(List<Stingshulist> objectlist) {
                 // Loaded-more items are appended without filtering, and adapter and recyclerView
-                // are not null-checked here, unlike in shoowlayout.
-                Sneetworrkdata.addAll(objectlist);
+                // are not null-checked here, unlike in showLayout.
+                allData.addAll(objectlist);
                 adapter.notifyDataSetChanged();
                 recyclerView.loadMoreComplete();
             }
 
             // 加载完成
             @Override
-            public void shoowlayout() {
+            public void showLayout() {
                 // adapter and recyclerView may never have been assigned, so each call is guarded.
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 if (recyclerView != null)
                     recyclerView.refreshComplete();
-                if (SmmmMActivity != null)
-                    SmmmMActivity.showLoading(false);
+                if (mActivity != null)
+                    mActivity.showLoading(false);
             }
         });
     }
@@ -194,10 +194,10 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     /**
      * Inits the slide view.
      */
-    public void Sinitsdlideview() {
+    public void initSlideView() {
         slideViewPager = new SSlideViewPger(getActivity());
         slideViewPager
-                .setonslidelister(new SSlideViewPger.setttslideelister() {
+                .setOnSlideListener(new SSlideViewPger.SlideListener() {
                     @Override
                     public void onclick(int position) {
                         Intent intent = new Intent(getActivity(),
@@ -220,7 +220,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                     }
                 });
 
-        slideViewPager.SinittyyUI();
+        slideViewPager.initUI();
 
 
     }
@@ -228,7 +228,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     /**
      * Inits the first ui.
      */
-    public void SInnnitFirsttUI() {
+    public void initFirstUI() {
         LinearLayout mlayout = null;
         View viewlayout = LayoutInflater.from(getActivity()).inflate(
                 R.layout.tuijiangridview_1x6, null);
@@ -236,7 +236,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         GridView mshare_grroup = (GridView) viewlayout
                 .findViewById(R.id.mshare_grroup);
         STujFirstGridViewAdapter mAdapter = new STujFirstGridViewAdapter(getActivity(),
-                SinnnitFirstdaata());
+                initFirstData());
         mshare_grroup.setAdapter(mAdapter);
 
         mshare_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -246,7 +246,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
                                     long arg3) {
                 // Nothing is launched while offline; only a toast is shown.
                 Boolean isNet = SNetworkUtils
-                        .iosNeetworkAvailable(getActivity());
+                        .isNetworkAvailable(getActivity());
                 if (!isNet) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                             .show();
@@ -281,7 +281,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
      *
      * @return the array list
      */
-    public ArrayList<HashMap> SinnnitFirstdaata() {
+    public ArrayList<HashMap> initFirstData() {
         // Each map holds "images" and "fenlei" keys, one map per recommended item, in the same
         // order as recommendData.
         ArrayList<HashMap> lstImageItem = new ArrayList<HashMap>();
@@ -300,7 +300,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
      *
      * @return the array list
      */
-    public ArrayList<HashMap> Sinittwodaata(List<Stingshulist> list) {
+    public ArrayList<HashMap> initTwoData(List<Stingshulist> list) {
         // Each map holds "images" (picture), "fenlei" (third category) and "miaoshu" (second
         // category). The keys must match those read by the grid adapter.
         ArrayList<HashMap> lstImageItem = new ArrayList<HashMap>();
@@ -317,7 +317,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     /**
      * Inits the grid view.
      */
-    public void Sinnnitgridvieew(final List<Stingshulist> threedata) {
+    public void initGridView(final List<Stingshulist> threedata) {
         View settingitem = null;
         LinearLayout mtwogridview = null;
         settingitem = LayoutInflater.from(getActivity()).inflate(
@@ -334,7 +334,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         sdfMsdfsddsfsd mshare_grroup = (sdfMsdfsddsfsd) settingitem
                 .findViewById(R.id.share_grroup);
         STuijianGridViewAdapter madapter = new STuijianGridViewAdapter(getActivity(),
-                Sinittwodaata(threedata));
+                initTwoData(threedata));
         mshare_grroup.setAdapter(madapter);
 
         mshare_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -342,7 +342,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
                                     long arg3) {
                 Boolean isNet = SNetworkUtils
-                        .iosNeetworkAvailable(getActivity());
+                        .isNetworkAvailable(getActivity());
                 if (!isNet) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                             .show();
@@ -371,7 +371,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
     }
 
 
-    protected void SseennddRedirect(Context context, String musicName,
+    protected void sendRedirect(Context context, String musicName,
                                 String downloadurl, ArrayList<SMusicItem> myList) {
         IntentHelper.startSubListActivity(context, musicName, downloadurl,
                 myList);
@@ -382,15 +382,15 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
      * This keeps only the entries whose category equals cateGory and converts each one to an
      * SMusicItem. musicList is replaced on every call.
      */
-    protected ArrayList SgeeetAllDaatas(String ml, int cateGory) {
+    protected ArrayList getAllDatas(String ml, int cateGory) {
         ArrayList<SMusicItem> dataList = new ArrayList<SMusicItem>();
         readJson = new Sreadjson();
         musicList = readJson
-                .geeetMlist(ml, 0);
+                .getMlist(ml, 0);
 
         for (int i = 0; i < musicList.size(); i++) {
             if (musicList.get(i).getWcategory() == cateGory) {
-                dataList.add(SMusicItem.frooommlist(musicList
+                dataList.add(SMusicItem.fromMlist(musicList
                         .get(i)));
 
             }

@@ -82,7 +82,7 @@ public class SLFLTabFragment extends Fragment {
 		super.onStart();
 	}
 
-	protected void SseennddRedirect(Context context, String musicName,
+	protected void sendRedirect(Context context, String musicName,
 			String downloadurl, ArrayList<SMusicItem> myList) {
 
 	}
@@ -92,7 +92,7 @@ public class SLFLTabFragment extends Fragment {
 		// Categories come from local storage and are read synchronously on every view creation.
 		// The list is cleared first so that repeated calls do not duplicate entries.
 		categories.clear();
-		categories.addAll(ldb.getzuowenhuatbibendidata());
+		categories.addAll(ldb.getTopics());
 		for (int i = 0; i < categories.size(); i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			map.put("fenlei", categories.get(i)); // 标题
@@ -109,7 +109,7 @@ public class SLFLTabFragment extends Fragment {
 		zuowenList.clear();
 		ArrayList<HashMap> lstImageItem = new ArrayList<HashMap>();
 		// This replaces the list object, so the clear above affects only the old list.
-		zuowenList = Sreadjson.Sgeeetzwlist(json);
+		zuowenList = Sreadjson.getZwList(json);
 		for (int i = 0; i < zuowenList.size(); i++) {
 			HashMap<String, Object> map = new HashMap<String, Object>();
 			// The "images" key holds the content text here, not an image.

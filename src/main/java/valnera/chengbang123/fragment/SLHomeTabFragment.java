@@ -86,7 +86,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             //开始请求数据
             networkRequest = new SGetNetworkData(getActivity());
             activity.showLoading(false);
-            networkRequest.SgeeetRreeesult("首页", "", "", "1", "0");
+            networkRequest.getResult("首页", "", "", "1", "0");
             //数据回调
             setupNetworkCallback();
         }
@@ -123,9 +123,9 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
     //回调
     private void setupNetworkCallback() {
-        networkRequest.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkRequest.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void entryActivity(List<Stingshulist> data) {
                 // allData is replaced rather than appended. This is the full result set that every
                 // section filter works from.
                 allData.clear();
@@ -163,7 +163,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             //加载更多数据
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void loadMoreData(List<Stingshulist> data) {
                 // Load-more appends to allData only. The sections already built keep the lists
                 // they were given, so they do not change.
                 allData.addAll(data);
@@ -173,7 +173,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
 
             //刷新
             @Override
-            public void shoowlayout() {
+            public void showLayout() {
                 // Each of these is checked for null because refresh can arrive before the adapter,
                 // the recycler view or the activity has been set.
                 if (adapter != null) {
@@ -194,7 +194,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     //初始化轮播图
     public void initSlideView() {
         slideViewPager = new SSlideViewPger(getActivity());
-        slideViewPager.setonslidelister(new SSlideViewPger.setttslideelister() {
+        slideViewPager.setOnSlideListener(new SSlideViewPger.SlideListener() {
             @Override
             public void onclick(int position) {
                 Intent intent = new Intent(getActivity(), ThreeListActivity.class);
@@ -208,7 +208,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                 return say;
             }
         });
-        slideViewPager.SinittyyUI();
+        slideViewPager.initUI();
         container.addView(slideViewPager);
     }
 
@@ -223,7 +223,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), SecFlActivity.class);
@@ -291,7 +291,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), ThreeListActivity.class);
@@ -315,13 +315,13 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             textView.setText(threedata.get(0).getFirstfenlei());
         }
         LinearLayout linearLayout1 = linearLayout.findViewById(R.id.mlistview);
-        sdLsdfiedgh lienshcrslistView = linearLayout.findViewById(R.id.SFlowLayout);
+        sdLsdfiedgh listView = linearLayout.findViewById(R.id.SFlowLayout);
         // The last argument, 1, is passed to the list adapter as given.
-        lienshcrslistView.setAdapter(new SListViewAdapter(getActivity(), initTwoData(threedata), 1));
-        lienshcrslistView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setAdapter(new SListViewAdapter(getActivity(), initTwoData(threedata), 1));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), ThreeListActivity.class);
@@ -347,12 +347,12 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     protected ArrayList getAllDatas(String cmod, int classify) {
         ArrayList<SMusicItem> mlist = new ArrayList<SMusicItem>();
         readJson = new Sreadjson();
-        mList = readJson.geeetMlist(cmod, 0);
+        mList = readJson.getMlist(cmod, 0);
         for (int i = 0; i < mList.size(); i++) {
             SMlist mdata = mList.get(i);
             if (mdata.getWcategory() == classify) {
 
-                mlist.add(SMusicItem.frooommlist(mdata));
+                mlist.add(SMusicItem.fromMlist(mdata));
             }
         }
         return mlist;

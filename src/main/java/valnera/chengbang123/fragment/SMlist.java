@@ -77,12 +77,12 @@ public class SMlist implements Serializable {
 	/**
 	 * Getter and setter for indexId use the name "Indexid5", which callers must match.
 	 */
-	public int getIndexid5() {
+	public int getIndexId() {
 		return indexId;
 	}
 
 
-	public void setIndexid5(int indexId) {
+	public void setIndexId(int indexId) {
 		this.indexId = indexId;
 	}
    

@@ -121,7 +121,7 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 		super.onStart();
 		// Runs each time the fragment becomes visible; it needs initLayout to have created
 		// searchListener first.
-		searchListener.hideeditseearch();
+		searchListener.hideEditSearch();
 	}
 
 	public static boolean hasAnyMarketInstalled(Context context) {

@@ -108,7 +108,7 @@ public class SQimengTabFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        searchListener.hideeditseearch();
+        searchListener.hideEditSearch();
     }
 
     /**
@@ -118,7 +118,7 @@ public class SQimengTabFragment extends Fragment {
     private void initData(String result) {
         essays.clear();
         ArrayList<HashMap> myList = new ArrayList<HashMap>();
-        essays = Sreadjson.Sgeeetzwlist(result);
+        essays = Sreadjson.getZwList(result);
         for (int i = 0; i < essays.size(); i++) {
             HashMap map = new HashMap();
             // The adapter reads the "fenlei" key; "images" holds the item content,
@@ -157,7 +157,7 @@ public class SQimengTabFragment extends Fragment {
         } else {
             // Only success is delivered; on failure nothing is posted, so the progress bar stays
             // visible and the grid stays hidden.
-            SZuowenLab.get(getActivity(), new SZuowenLab.VoollleyCallback() {
+            SZuowenLab.get(getActivity(), new SZuowenLab.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
                     // hand the result over to the UI thread
@@ -171,7 +171,7 @@ public class SQimengTabFragment extends Fragment {
 
     }
 
-    protected void SseennddRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> result) {
+    protected void sendRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> result) {
         IntentHelper.startSubListActivity(c, file, listTitle, result);
     }
 }

@@ -74,11 +74,11 @@ public class SQuickControlsFragment extends Fragment implements
         setRetainInstance(true);
     }
 
-    public void Sinittvplaytitle() {
-        if (SMusicUtils.SsssMusicList.size() > 0 && activity.playService != null) {
-            // The playing position must be a valid index into SsssMusicList; the size check only
+    public void initTvPlayTitle() {
+        if (SMusicUtils.musicList.size() > 0 && activity.playService != null) {
+            // The playing position must be a valid index into musicList; the size check only
             // rules out an empty list.
-            titleText.setText(SMusicUtils.SsssMusicList.get(activity.playService.SmPlaayingPosition).getContent());
+            titleText.setText(SMusicUtils.musicList.get(activity.playService.playingPosition).getContent());
         }
     }
 
@@ -101,7 +101,7 @@ public class SQuickControlsFragment extends Fragment implements
         ivPlay.setOnClickListener(this);
         ivNext.setOnClickListener(this);
         controllerLayout.setOnClickListener(this);
-        updateeeeeUI();
+        updateUI();
 
         return view;
     }
@@ -112,7 +112,7 @@ public class SQuickControlsFragment extends Fragment implements
         // Binding is requested only when the host class name contains this text, yet onStop always
         // asks for unbinding, whatever the host.
         if (getActivity().getClass().getName().contains("SFirssdfshensdfgsd")) {
-            activity.allowBinddService();
+            activity.allowBindService();
         }
     }
 
@@ -144,7 +144,7 @@ public class SQuickControlsFragment extends Fragment implements
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_UPDATE_PLAY_TIME:
-                    upppdaatePlaayTime();
+                    updatePlayTime();
                     break;
             }
             super.handleMessage(msg);
@@ -168,14 +168,14 @@ public class SQuickControlsFragment extends Fragment implements
      * messages are removed first, so repeated calls keep only one timer running. The loop stops
      * once the service is null.
      */
-    public void upppdaatePlaayTime() {
-        caanceeellMessage();
+    public void updatePlayTime() {
+        cancelMessage();
         if (activity.playService != null) {
             // Times are shown as current/duration. The seek bar uses the same unit, because its
             // max is set from getDuration.
-            playTimeText.setText(STimeUtil.SfoormatInt(activity.playService.getCurrentPosition())
+            playTimeText.setText(STimeUtil.formatInt(activity.playService.getCurrentPosition())
                     + "/"
-                    + STimeUtil.SfoormatInt(activity.playService.getDuration()));
+                    + STimeUtil.formatInt(activity.playService.getDuration()));
 
             musicProgress.setProgress(activity.playService.getCurrentPosition());
 
@@ -183,13 +183,13 @@ public class SQuickControlsFragment extends Fragment implements
         }
     }
 
-    public void caanceeellMessage() {
+    public void cancelMessage() {
         handler.removeMessages(MSG_UPDATE_PLAY_TIME);
     }
 
     public void onPlay(final int position) {
         // A negative position is treated as nothing to play, for example a failed resume.
-        if (SMusicUtils.SsssMusicList.isEmpty() || position < 0) {
+        if (SMusicUtils.musicList.isEmpty() || position < 0) {
             return;
         }
 
@@ -208,21 +208,21 @@ public class SQuickControlsFragment extends Fragment implements
             }
 
         }
-        updateeeeeUI();
+        updateUI();
     }
 
-    public void updateeeeeUI() {
+    public void updateUI() {
         if (activity.playService != null) {
             if (activity.playService.isPlaying()) {
-                subImage.staarttttrotate5();
+                subImage.startRotate();
                 musicProgress.setMax(activity.playService.getDuration());
-                upppdaatePlaayTime();
+                updatePlayTime();
             } else {
-                caanceeellMessage();
+                cancelMessage();
             }
         }
 
-        Sinittvplaytitle();
+        initTvPlayTitle();
     }
 
     private void onItemPlay(int position) {
@@ -237,11 +237,11 @@ public class SQuickControlsFragment extends Fragment implements
     public void onClick(View v) {
         // Every click, including one on the bar layout, first needs a network connection and a
         // non-empty list.
-        if (!SNetworkUtils.iosNeetworkAvailable(getActivity())) {
+        if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (SMusicUtils.SsssMusicList.isEmpty()) {
+        if (SMusicUtils.musicList.isEmpty()) {
             Toast.makeText(activity, "请选择节目哦", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -255,12 +255,12 @@ public class SQuickControlsFragment extends Fragment implements
                 if (activity.playService.isPlaying()) {
                     activity.playService.pause();
                     ivPlay.setImageResource(android.R.drawable.ic_media_play);
-                    subImage.stooprottate5();
+                    subImage.stopRotate();
                 } else {
                     // resume returns the position that onPlay then uses to refresh the icon and
                     // the timer.
                     onPlay(activity.playService.resume());
-                    subImage.staarttttrotate5();
+                    subImage.startRotate();
                 }
             }
         } else if (id == R.id.iv_next) {

@@ -53,7 +53,7 @@ public class SSubFLFragment extends Fragment {
         return view;
     }
 
-    protected void SseennddRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> musicList) {
+    protected void sendRedirect(Context c, String file, String listTitle, ArrayList<SMusicItem> musicList) {
         IntentHelper.startSubListActivity(c, file, listTitle, musicList);
     }
 

@@ -35,7 +35,7 @@ public class SSubFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment, container, false);
-        albums = new Sreadjson().geeetMlist(file, 1);
+        albums = new Sreadjson().getMlist(file, 1);
         ArrayList<HashMap> items = new ArrayList<HashMap>();
         for (SMlist album : albums) {
             HashMap map = new HashMap();
@@ -50,7 +50,7 @@ public class SSubFragment extends Fragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SMlist album = albums.get(position);
                 IntentHelper.startSubListActivity(getActivity(), album.getImages(), album.getName(),
-                        SMusicUtils.SgeeetAllDaatas(file, album.getCateid()));
+                        SMusicUtils.getAllDatas(file, album.getCateid()));
             }
         });
         return view;

@@ -7,8 +7,8 @@ import valnera.chengbang123.bean.SMusicItem;
  */
 public interface SAudioUI {
 
-    void updateeeeeUI(SMusicItem item);
+    void updateUI(SMusicItem item);
 
-    void onReeeleease();
+    void onRelease();
 
 }

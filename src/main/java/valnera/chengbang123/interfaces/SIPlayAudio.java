@@ -3,8 +3,8 @@ package valnera.chengbang123.interfaces;
 import valnera.chengbang123.bean.SMusicItem;
 
 /**
- * Playback controls over the current SMusicItem. swssitcchPlaayModde returns an int, the same type
- * getCuurreentPlayMode reports.
+ * Playback controls over the current SMusicItem. switchPlayMode returns an int, the same type
+ * getCurrentPlayMode reports.
  */
 public interface SIPlayAudio {
 
@@ -22,7 +22,7 @@ public interface SIPlayAudio {
 
     void seekTo(int position);
 
-    int getCuurreentPlayMode();
+    int getCurrentPlayMode();
 
     SMusicItem getCurrentSMusicItem();
 
@@ -30,5 +30,5 @@ public interface SIPlayAudio {
 
     int getCurrentPosition();
 
-    int swssitcchPlaayModde();
+    int switchPlayMode();
 }

@@ -9,7 +9,7 @@ public interface SISeek {
 
     int getCurrentPosition();
 
-    int getCuurreentPlayMode();
+    int getCurrentPlayMode();
 
-    int swssitcchPlaayModde();
+    int switchPlayMode();
 }

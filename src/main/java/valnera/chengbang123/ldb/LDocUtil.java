@@ -22,7 +22,7 @@ public class LDocUtil {
     /**
      * Each call builds and returns a new list.
      */
-    public List<String> getzuowenhuatbibendidata() {
+    public List<String> getTopics() {
         List<String> data = new ArrayList<>();
 
         for (int i = 0; i < topics.length; i++) {

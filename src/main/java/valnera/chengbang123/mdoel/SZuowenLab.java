@@ -26,7 +26,7 @@ public class SZuowenLab {
      * A new instance, and with it a new request, is built whenever flag is false. This class never
      * sets flag, so every call sends a request.
      */
-    public static SZuowenLab get(Context context, VoollleyCallback callback, String biaoti, String nianji, String
+    public static SZuowenLab get(Context context, VolleyCallback callback, String biaoti, String nianji, String
             fenlei, int initCount, Boolean isContent) {
         if (instance == null || !flag) {
             instance = new SZuowenLab(context, callback, biaoti, nianji, fenlei, initCount, isContent);
@@ -34,7 +34,7 @@ public class SZuowenLab {
         return instance;
     }
 
-    private SZuowenLab(Context context, final VoollleyCallback callback, String biaoti, String nianji, String fenlei,
+    private SZuowenLab(Context context, final VolleyCallback callback, String biaoti, String nianji, String fenlei,
                        int initCount, Boolean isContent) {
         // The form is posted to the URL held in string resource s_url_login.
         final String URL = context.getString(R.string.s_url_login);
@@ -87,7 +87,7 @@ public class SZuowenLab {
         mZuowen = zuowen;
     }
 
-    public interface VoollleyCallback {
+    public interface VolleyCallback {
 
         void onSuccess(String result);
     }

@@ -29,7 +29,7 @@ public class SExampleAdapter extends CommonAdapter {
 
     List<Stingshulist> fenleiList = new ArrayList<>();
     List<String> fenyeList = new ArrayList<>();
-    public List<Stingshulist> dataaas = new ArrayList<>();
+    public List<Stingshulist> datas = new ArrayList<>();
 
     public SExampleAdapter(Context context, int layoutId, List<Stingshulist> datas) {
         super(context, layoutId, datas);
@@ -37,7 +37,7 @@ public class SExampleAdapter extends CommonAdapter {
         // Copies datas and collects the distinct fenye values in first-seen order. For example,
         // fenye 0,1,0 gives ["0","1"].
         if (datas != null && datas.size() != 0) {
-            this.dataaas.addAll(datas);
+            this.datas.addAll(datas);
 
             for (int i = 0; i < datas.size(); i++) {
 
@@ -45,7 +45,7 @@ public class SExampleAdapter extends CommonAdapter {
             }
 
             // Removes duplicates in place, so the return value is not needed.
-            reemoveDuplicate(fenyeList);
+            removeDuplicate(fenyeList);
         }
     }
 
@@ -57,15 +57,15 @@ public class SExampleAdapter extends CommonAdapter {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
 
-        // Positions at or beyond dataaas.size() are left unbound.
-        if (position < dataaas.size()) {
+        // Positions at or beyond datas.size() are left unbound.
+        if (position < datas.size()) {
             // A new fenleiList on every bind: each child adapter counts its rows from the list it
             // is given.
             fenleiList = new ArrayList<>();
-            for (int i = 0; i < dataaas.size(); i++) {
+            for (int i = 0; i < datas.size(); i++) {
 
-                if (dataaas.get(i).getFenye() == position) {
-                    fenleiList.add(dataaas.get(i));
+                if (datas.get(i).getFenye() == position) {
+                    fenleiList.add(datas.get(i));
                 }
             }
             // Row 1 uses the recommendation adapter and every other row uses the grid adapter. If
@@ -198,7 +198,7 @@ public class SExampleAdapter extends CommonAdapter {
      * Keeps the first occurrence of each string in its original order, then mutates and returns
      * the same list.
      */
-    public static List<String> reemoveDuplicate(List<String> list) {
+    public static List<String> removeDuplicate(List<String> list) {
         Set<String> set = new LinkedHashSet<String>();
         set.addAll(list);
         list.clear();

@@ -14,7 +14,7 @@ import valnera.chengbang123.R;
 public class SGridviewHolder extends ViewHolder {
 
     public RecyclerView rv;
-    public TextView Smgggirdvieewtitle;
+    public TextView titleText;
 
     public SGridviewHolder(Context context, View itemView) {
         super(context, itemView);
@@ -22,6 +22,6 @@ public class SGridviewHolder extends ViewHolder {
         // Both views are looked up in the inflated layout; findViewById gives null if the layout
         // lacks an id.
         rv = (RecyclerView) itemView.findViewById(R.id.recyclerview);
-        Smgggirdvieewtitle = (TextView) itemView.findViewById(R.id.Smgggirdvieewtitle);
+        titleText = (TextView) itemView.findViewById(R.id.Smgggirdvieewtitle);
     }
 }

@@ -14,12 +14,12 @@ import valnera.chengbang123.SSlideViewPger;
  */
 public class SLunboHolder extends ViewHolder implements View.OnClickListener{
 
-    public SSlideViewPger Smmmsslideviewpaper;
+    public SSlideViewPger slideViewPager;
 
     public SLunboHolder(Context context, View itemView) {
         super(context, itemView);
 
-        Smmmsslideviewpaper = (SSlideViewPger) itemView.findViewById(R.id.Smmmsslideviewpaper);
+        slideViewPager = (SSlideViewPger) itemView.findViewById(R.id.Smmmsslideviewpaper);
 
     }
 

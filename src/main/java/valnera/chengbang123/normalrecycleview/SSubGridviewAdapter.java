@@ -26,15 +26,15 @@ public class SSubGridviewAdapter extends CommonAdapter {
     private LayoutInflater inflater;
     private ImageLoader imageLoader;
 
-    public List<Stingshulist> dataaas = new ArrayList<>();
+    public List<Stingshulist> datas = new ArrayList<>();
 
     /**
-     * dataaas is the caller's list itself, so rows added to it later are bound as well.
+     * datas is the caller's list itself, so rows added to it later are bound as well.
      */
     public SSubGridviewAdapter(Context context, int layoutId, List<Stingshulist> dataList) {
         super(context, layoutId, dataList);
 
-        this.dataaas = dataList;
+        this.datas = dataList;
         // The image loader comes from the shared MyApplication instance.
         if (imageLoader == null) {
             imageLoader = MyApplication.getInstance().getImageLoader();
@@ -50,12 +50,12 @@ public class SSubGridviewAdapter extends CommonAdapter {
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
         // Guards against positions beyond the copied list.
-        if (position < dataaas.size()) {
+        if (position < datas.size()) {
 
             SSubGridviewHolder sSubGridviewHolder = (SSubGridviewHolder) holder;
 
-            sSubGridviewHolder.networkImageView.setImageUrl(dataaas.get(position).getTupian(), imageLoader);
-            sSubGridviewHolder.titleText.setText(dataaas.get(position).getSecondfenlei());
+            sSubGridviewHolder.networkImageView.setImageUrl(datas.get(position).getTupian(), imageLoader);
+            sSubGridviewHolder.titleText.setText(datas.get(position).getSecondfenlei());
 
             // position is captured as final. The click opens ThreeListActivity with the item's
             // secondfenlei as "data" and its tupian as "tupian".
@@ -64,8 +64,8 @@ public class SSubGridviewAdapter extends CommonAdapter {
                 public void onClick(View v) {
                     // context is set in onCreateViewHolder, which runs before any bind.
                     Intent intent = new Intent(context, ThreeListActivity.class);
-                    intent.putExtra("data", dataaas.get(position).getSecondfenlei());
-                    intent.putExtra("tupian", dataaas.get(position).getTupian());
+                    intent.putExtra("data", datas.get(position).getSecondfenlei());
+                    intent.putExtra("tupian", datas.get(position).getTupian());
                     context.startActivity(intent);
 
                 }

@@ -26,7 +26,7 @@ public class STuiJianAdapter extends CommonAdapter {
     private LayoutInflater inflater;
     private ImageLoader imageLoader;
 
-    public List<Stingshulist> dataaas = new ArrayList<>();
+    public List<Stingshulist> datas = new ArrayList<>();
 
     public STuiJianAdapter(Context context, int layoutId, List<Stingshulist> datas) {
         super(context, layoutId, datas);
@@ -35,10 +35,10 @@ public class STuiJianAdapter extends CommonAdapter {
             imageLoader = MyApplication.getInstance().getImageLoader();
         }
 
-        // dataaas is the caller's list itself, so rows added to it later are bound as well; a null
-        // datas leaves dataaas empty.
+        // datas is the caller's list itself, so rows added to it later are bound as well; a null
+        // datas leaves datas empty.
         if (datas != null) {
-            this.dataaas = datas;
+            this.datas = datas;
         }
     }
 
@@ -50,19 +50,19 @@ public class STuiJianAdapter extends CommonAdapter {
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // There is no bounds check, so position must be below dataaas.size() or get throws.
+        // There is no bounds check, so position must be below datas.size() or get throws.
         STuijianGridHolder sTuijianGridHolder = (STuijianGridHolder) holder;
 
-        sTuijianGridHolder.networkImageView.setImageUrl(dataaas.get(position).getTupian(), imageLoader);
-        sTuijianGridHolder.titleText.setText(dataaas.get(position).getSecondfenlei());
+        sTuijianGridHolder.networkImageView.setImageUrl(datas.get(position).getTupian(), imageLoader);
+        sTuijianGridHolder.titleText.setText(datas.get(position).getSecondfenlei());
 
         sTuijianGridHolder.networkImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens SecFlActivity with "data" as a one-name array, as SecFlActivity reads it.
                 Intent intent = new Intent(context, SecFlActivity.class);
-                intent.putExtra("data", new String[]{dataaas.get(position).getSecondfenlei()});
-                intent.putExtra("tupian", dataaas.get(position).getTupian());
+                intent.putExtra("data", new String[]{datas.get(position).getSecondfenlei()});
+                intent.putExtra("tupian", datas.get(position).getTupian());
                 context.startActivity(intent);
 
             }

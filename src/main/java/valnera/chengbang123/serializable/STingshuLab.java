@@ -16,7 +16,7 @@ public class STingshuLab {
      * Posts the form to the URL held in string resource s_url_tingshu and waits for the answer on
      * the calling thread, so it must not be called on the main thread.
      */
-    public static void get(Context context, VoollleyCallback callback, String firstfenlei, String secondfenlei,
+    public static void get(Context context, VolleyCallback callback, String firstfenlei, String secondfenlei,
                            String threefenlei, String zhuangtai, String initcount) {
         FormBody post = new FormBody.Builder()
                 .add("FIRSTFENLEI", firstfenlei)
@@ -33,7 +33,7 @@ public class STingshuLab {
         }
     }
 
-    public interface VoollleyCallback {
+    public interface VolleyCallback {
         void onSuccess(String result);
 
         void onFail();

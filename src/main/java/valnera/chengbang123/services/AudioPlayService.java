@@ -80,7 +80,7 @@ public class AudioPlayService extends Service implements SIPlayAudio,
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
-        audioUI.updateeeeeUI(getCurrentSMusicItem());
+        audioUI.updateUI(getCurrentSMusicItem());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class AudioPlayService extends Service implements SIPlayAudio,
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
-            audioUI.onReeeleease();
+            audioUI.onRelease();
         }
     }
 
@@ -143,7 +143,7 @@ public class AudioPlayService extends Service implements SIPlayAudio,
     }
 
     @Override
-    public int getCuurreentPlayMode() {
+    public int getCurrentPlayMode() {
         return playMode;
     }
 
@@ -163,7 +163,7 @@ public class AudioPlayService extends Service implements SIPlayAudio,
     }
 
     @Override
-    public int swssitcchPlaayModde() {
+    public int switchPlayMode() {
         playMode = (playMode + 1) % 3;
         SKeys.putStrsharevalue(SKeys.CURRENT_MODE, String.valueOf(playMode));
         return playMode;

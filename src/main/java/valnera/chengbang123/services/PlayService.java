@@ -12,19 +12,19 @@ import java.io.IOException;
 import valnera.chengbang123.utils.SMusicUtils;
 
 /**
- * 播放SMusicUtils.SsssMusicList中的节目，并把进度和切换通知给绑定的界面。
+ * 播放SMusicUtils.musicList中的节目，并把进度和切换通知给绑定的界面。
  */
 public class PlayService extends Service implements MediaPlayer.OnPreparedListener {
-    public int SmPlaayingPosition;
+    public int playingPosition;
     private MediaPlayer mPlayer = new MediaPlayer();
     private boolean paused;
-    private OnMuuusicEventListener mListener;
+    private OnMusicEventListener mListener;
     private Handler handler = new Handler();
     private Runnable publishRunnable = new Runnable() {
         @Override
         public void run() {
             if (mPlayer.isPlaying()) {
-                mListener.onPuuubblish(mPlayer.getCurrentPosition());
+                mListener.onPublish(mPlayer.getCurrentPosition());
             }
             handler.postDelayed(this, 1000);
         }
@@ -51,28 +51,28 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         super.onDestroy();
     }
 
-    public void setOnMusicEventListener(OnMuuusicEventListener listener) {
+    public void setOnMusicEventListener(OnMusicEventListener listener) {
         mListener = listener;
     }
 
     public int play(int position) {
-        SmPlaayingPosition = position;
+        playingPosition = position;
         paused = false;
         try {
             mPlayer.reset();
-            mPlayer.setDataSource(SMusicUtils.SsssMusicList.get(position).getYinpin());
+            mPlayer.setDataSource(SMusicUtils.musicList.get(position).getYinpin());
             mPlayer.prepareAsync();
         } catch (IOException e) {
             return -1;
         }
-        mListener.chaaangefmcontroltitle();
+        mListener.changeFmControlTitle();
         return position;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
-        mListener.onChhhaange(SmPlaayingPosition);
+        mListener.onChange(playingPosition);
     }
 
     public void pause() {
@@ -82,22 +82,22 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
 
     public int resume() {
         if (!paused) {
-            return play(SmPlaayingPosition);
+            return play(playingPosition);
         }
         mPlayer.start();
         paused = false;
-        return SmPlaayingPosition;
+        return playingPosition;
     }
 
     //到列表末尾后回到第一首
     public void next() {
-        play((SmPlaayingPosition + 1) % SMusicUtils.SsssMusicList.size());
+        play((playingPosition + 1) % SMusicUtils.musicList.size());
     }
 
     //在第一首时跳到最后一首
     public void pre() {
-        int size = SMusicUtils.SsssMusicList.size();
-        play((SmPlaayingPosition - 1 + size) % size);
+        int size = SMusicUtils.musicList.size();
+        play((playingPosition - 1 + size) % size);
     }
 
     public void seek(int msec) {
@@ -117,7 +117,7 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
     }
 
     public int getPlayingPosition() {
-        return SmPlaayingPosition;
+        return playingPosition;
     }
 
     public class PlayBinder extends Binder {
@@ -126,11 +126,11 @@ public class PlayService extends Service implements MediaPlayer.OnPreparedListen
         }
     }
 
-    public interface OnMuuusicEventListener {
-        void onPuuubblish(int progress);
+    public interface OnMusicEventListener {
+        void onPublish(int progress);
 
-        void onChhhaange(int position);
+        void onChange(int position);
 
-        void chaaangefmcontroltitle();
+        void changeFmControlTitle();
     }
 }

@@ -14,7 +14,7 @@ public class SDialogHelp {
      * Returns the builder unshown, so the caller still has to call show(); the positive button
      * gets the given listener.
      */
-    public static AlertDialog.Builder geeetMessageDialog (Context context, String msg, DialogInterface.OnClickListener onClickListener){
+    public static AlertDialog.Builder getMessageDialog (Context context, String msg, DialogInterface.OnClickListener onClickListener){
         AlertDialog.Builder dialog = getDialog(context);
         dialog.setMessage(msg);
         dialog.setPositiveButton("\u0237\ufffd\ufffd", onClickListener);

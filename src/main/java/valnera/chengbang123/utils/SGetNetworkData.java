@@ -17,7 +17,7 @@ import valnera.chengbang123.serializable.Stingshulist;
  */
 public class SGetNetworkData {
     private Context mContext;
-    private EntttryActivityCallback mEntryActivityCallback; //回调接口
+    private EntryActivityCallback mEntryActivityCallback; //回调接口
 
     private static final int MSG_IS_MORE = 2;
     private static final int MSG_OK = 1;
@@ -28,27 +28,27 @@ public class SGetNetworkData {
     }
 
     /**
-     * Posts MSG_OK on success, so the callback gets entryacctivity; any failure posts MSG_FAIL.
+     * Posts MSG_OK on success, so the callback gets entryActivity; any failure posts MSG_FAIL.
      */
-    public void SgeeetRreeesult(String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai, String initcount) {
+    public void getResult(String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai, String initcount) {
         new Thread() {
             @Override
             public void run() {
-                STingshuLab.get(mContext, new STingshuLab.VoollleyCallback() {
+                STingshuLab.get(mContext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String content) {
                         Log.d("SGetNetworkData", "onResponse: " + content);
                         Message message = Message.obtain();
                         message.what = MSG_OK;
                         message.obj = content;
-                        netwoorkhandler.sendMessage(message);
+                        networkHandler.sendMessage(message);
                     }
 
                     @Override
                     public void onFail() {
                         Message message = Message.obtain();
                         message.what = MSG_FAIL;
-                        netwoorkhandler.sendMessage(message);
+                        networkHandler.sendMessage(message);
                     }
                 }, firstfenlei, secondfenlei, threefenlei, zhuangtai, initcount);
             }
@@ -56,28 +56,28 @@ public class SGetNetworkData {
     }
 
     /**
-     * Same request as SgeeetRreeesult, but a success is posted as MSG_IS_MORE, which routes to
-     * looadmoredata instead.
+     * Same request as getResult, but a success is posted as MSG_IS_MORE, which routes to
+     * loadMoreData instead.
      */
     public void getmoreResult(String firstfenlei, String secondfenlei, String threefenlei, String zhuangtai, String initcount) {
         new Thread() {
             @Override
             public void run() {
-                STingshuLab.get(mContext, new STingshuLab.VoollleyCallback() {
+                STingshuLab.get(mContext, new STingshuLab.VolleyCallback() {
                     @Override
                     public void onSuccess(String content) {
                         Log.d("SGetNetworkData", "onResponse: " + content);
                         Message message = Message.obtain();
                         message.what = MSG_IS_MORE;
                         message.obj = content;
-                        netwoorkhandler.sendMessage(message);
+                        networkHandler.sendMessage(message);
                     }
 
                     @Override
                     public void onFail() {
                         Message message = Message.obtain();
                         message.what = MSG_FAIL;
-                        netwoorkhandler.sendMessage(message);
+                        networkHandler.sendMessage(message);
                     }
                 }, firstfenlei, secondfenlei, threefenlei, zhuangtai, initcount);
             }
@@ -88,7 +88,7 @@ public class SGetNetworkData {
      * Created with the no-argument Handler constructor, so it is bound to the looper of the thread
      * that constructs this object; build it on the main thread for callbacks to run there.
      */
-    public Handler netwoorkhandler = new Handler() {
+    public Handler networkHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // obj is only set for MSG_OK and MSG_IS_MORE; MSG_FAIL leaves it null, so toString is
@@ -96,15 +96,15 @@ public class SGetNetworkData {
             Object obj = msg.obj;
             switch (msg.what) {
                 case MSG_OK:
-                    // setttCallBaack must have been called before any response arrives, otherwise
+                    // setCallBack must have been called before any response arrives, otherwise
                     // mEntryActivityCallback is null here.
-                    mEntryActivityCallback.entryacctivity(innitddataaaa5(obj.toString()));
+                    mEntryActivityCallback.entryActivity(initData(obj.toString()));
                     break;
                 case MSG_FAIL:
-                    mEntryActivityCallback.shoowlayout();
+                    mEntryActivityCallback.showLayout();
                     break;
                 case MSG_IS_MORE:
-                    mEntryActivityCallback.looadmoredata(innitddataaaa5(obj.toString()));
+                    mEntryActivityCallback.loadMoreData(initData(obj.toString()));
                     break;
             }
         }
@@ -114,11 +114,11 @@ public class SGetNetworkData {
      * Returns the shared dataList rather than a copy, so each call overwrites the list handed out
      * by the previous call.
      */
-    public List<Stingshulist> innitddataaaa5(String top) {
+    public List<Stingshulist> initData(String top) {
         List<Stingshulist> list1 = new ArrayList<>();
         list1.clear();
         dataList.clear();//清空掉原有的数据
-        List<Stingshulist> tingshulists = Sreadjson.gettinghsssulist(top);
+        List<Stingshulist> tingshulists = Sreadjson.getTingshuList(top);
         for (int i = 0; i < tingshulists.size(); i++) {
             dataList.add(tingshulists.get(i));
         }
@@ -126,13 +126,13 @@ public class SGetNetworkData {
     }
 
     //回调接口
-    public interface EntttryActivityCallback {
-        void entryacctivity(List<Stingshulist> data);
-        void looadmoredata(List<Stingshulist> data);
-        void shoowlayout();
+    public interface EntryActivityCallback {
+        void entryActivity(List<Stingshulist> data);
+        void loadMoreData(List<Stingshulist> data);
+        void showLayout();
     }
 
-    public void setttCallBaack(EntttryActivityCallback entryActivityCallback) {
+    public void setCallBack(EntryActivityCallback entryActivityCallback) {
         this.mEntryActivityCallback = entryActivityCallback;
     }
 

@@ -11,7 +11,7 @@ public class SKeyBoardUtil {
     /**
      * HIDE_NOT_ALWAYS leaves the keyboard open if it was shown with SHOW_FORCED.
      */
-    public static void ShiddeKeyboard(View v, Activity act) {
+    public static void hideKeyboard(View v, Activity act) {
         IBinder iBinder = v.getWindowToken();
         InputMethodManager imm = (InputMethodManager) act.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(iBinder, InputMethodManager.HIDE_NOT_ALWAYS);

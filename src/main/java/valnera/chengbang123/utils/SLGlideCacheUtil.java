@@ -26,7 +26,7 @@ public class SLGlideCacheUtil {
      * 清除图片内存缓存
      *  调用Glide.get(context).clearMemory() 时必须在UI线程中
      */
-    public  void ScleearImageMemoryCache(Context context) {
+    public  void clearImageMemoryCache(Context context) {
         //清理内存缓存  可以在UI主线程中进行
         if (Looper.myLooper() == Looper.getMainLooper()) { //只能在主线程执行
             // Glide requires clearMemory on the main thread; calls from other threads are silently
@@ -41,7 +41,7 @@ public class SLGlideCacheUtil {
      * @param context
      * @return CacheSize
      */
-    public  String SgeeetCacheSize(Context context) {
+    public  String getCacheSize(Context context) {
         try {
             // Measures only Glide's default internal disk cache folder, not the whole cache
             // directory; any error yields "".

@@ -7,10 +7,10 @@ public class SLogUtil {
     /**
      * Switches logging off for every caller at once when set to false.
      */
-    private static final boolean ISSOPEN = true;
+    private static final boolean IS_OPEN = true;
 
     public static void i(String tag, String content){
-        if(ISSOPEN){
+        if(IS_OPEN){
             Log.i(tag,content);
         }
     }

@@ -11,30 +11,30 @@ import valnera.chengbang123.fragment.SMlist;
 import valnera.chengbang123.serializable.Stingshulist;
 
 public class SMusicUtils {
-    public static List<Stingshulist> SsssMusicList = new ArrayList<>();
+    public static List<Stingshulist> musicList = new ArrayList<>();
     private SDetailTingShu detailTingShu;
 
     public void initMusicList(Context context) {
         detailTingShu = new SDetailTingShu(context);
-        SetMusicList(detailTingShu.findallSelected());
+        setMusicList(detailTingShu.findallSelected());
     }
 
-    public static void SetMusicList(List<Stingshulist> lists) {
-        SsssMusicList.clear();
-        SsssMusicList.addAll(lists);
+    public static void setMusicList(List<Stingshulist> lists) {
+        musicList.clear();
+        musicList.addAll(lists);
     }
 
     //解析数据，只保留指定分类的条目
-    public static ArrayList SgeeetAllDaatas(String putstr,int flag) {
+    public static ArrayList getAllDatas(String putstr,int flag) {
         ArrayList alllist = new ArrayList();
         List<SMlist> selectlist = new ArrayList<>();
         selectlist.clear();
         // Keeps only entries whose getWcategory equals flag and converts each one to an
         // SMusicItem.
-        List<SMlist> allmlist = new Sreadjson().geeetMlist(putstr,0);
+        List<SMlist> allmlist = new Sreadjson().getMlist(putstr,0);
         for (int i = 0; i < allmlist.size(); i++) {
             if (allmlist.get(i).getWcategory()==flag) {
-                alllist.add(SMusicItem.frooommlist(allmlist.get(i)));
+                alllist.add(SMusicItem.fromMlist(allmlist.get(i)));
             }
         }
         return alllist;

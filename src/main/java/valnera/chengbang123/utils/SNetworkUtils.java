@@ -8,7 +8,7 @@ public class SNetworkUtils {
     /**
      * 是否有已连接的网络
      */
-    public static boolean iosNeetworkAvailable(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

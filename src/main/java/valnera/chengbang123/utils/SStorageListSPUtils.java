@@ -28,9 +28,9 @@ public class SStorageListSPUtils{
      * @param tag  List标识
      * @param data 要保存的List
      */
-    public <T> void SsaveDataList(String tag, List<T> data) {
+    public <T> void saveDataList(String tag, List<T> data) {
         // A null or empty list is ignored, so an empty list cannot be saved to clear earlier data;
-        // use removeDateList.
+        // use removeDataList.
         if (null == data || data.size() <= 0)
             return;
         Gson gson = new Gson();
@@ -51,7 +51,7 @@ public class SStorageListSPUtils{
      * @param cls  List元素的类型
      * @return dataList 返回数据集合
      */
-    public  <T> List<T> SlooadDataList(String tag, Class<T> cls) {
+    public  <T> List<T> loadDataList(String tag, Class<T> cls) {
         List<T> dataList = new ArrayList<>();
         String strJson = sharedPreferences.getString(tag, null);
         if (null == strJson) {
@@ -69,7 +69,7 @@ public class SStorageListSPUtils{
      *
      * @param tag
      */
-    public <T> void removeDateList(String tag) {
+    public <T> void removeDataList(String tag) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.remove(tag);
         editor.apply();

@@ -12,7 +12,7 @@ public class STimeUtil {
      * @param time 时间
      * @return String类型的时间
      */
-    public static CharSequence SfoormatInt(int time) {
+    public static CharSequence formatInt(int time) {
         Calendar instance = Calendar.getInstance();
         // clear() starts the calendar at the epoch, so adding time milliseconds yields a date
         // whose fields are the duration.

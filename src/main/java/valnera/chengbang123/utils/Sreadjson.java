@@ -22,11 +22,11 @@ import valnera.chengbang123.serializable.Stingshulist;
 public class Sreadjson {
 
 
-    private Context Smmmmccontext;
+    private Context context;
     /**
      * Parses a JSON array of objects into SZuowen items, one per element, in array order.
      */
-    public static ArrayList<SZuowen> Sgeeetzwlist(String content){//读列表
+    public static ArrayList<SZuowen> getZwList(String content){//读列表
         ArrayList<SZuowen> mhome=new ArrayList<>();
         try {
             JSONArray Mjsonarr=new JSONArray(content);
@@ -62,8 +62,8 @@ public class Sreadjson {
      * Parses a JSON array into Stingshulist items; missing string fields become empty and a
      * missing "fenye" becomes 0.
      */
-    public static ArrayList<Stingshulist> gettinghsssulist(String tingshulist){//读列表
-        ArrayList<Stingshulist> tttingshu=new ArrayList<>();
+    public static ArrayList<Stingshulist> getTingshuList(String tingshulist){//读列表
+        ArrayList<Stingshulist> result=new ArrayList<>();
         try {
             JSONArray Mjsonarr=new JSONArray(tingshulist);
             for (int i = 0; i < Mjsonarr.length(); i++) {
@@ -81,11 +81,11 @@ public class Sreadjson {
                 String Mtupian=p.optString("tupian");
                 // These two keys keep their unusual spelling and case; JSON keys match exactly, so
                 // the source data must use the same names.
-                String Sxiiiangqing=p.optString("Sxiiiangqing");
-                String Sguuuanjianzi=p.optString("Sguuuanjianzi");
+                String xiangqing=p.optString("Sxiiiangqing");
+                String guanjianzi=p.optString("Sguuuanjianzi");
                 // optInt gives 0 when "fenye" is absent or not numeric, so 0 cannot be told apart
                 // from a missing value.
-                int Sfenye=p.optInt("fenye");
+                int fenye=p.optInt("fenye");
                 Stingshulist stingshulist=new Stingshulist();
                 stingshulist.setTupian(Mtupian);
                 stingshulist.setShijian(Mshijian);
@@ -98,16 +98,16 @@ public class Sreadjson {
                 stingshulist.setThreefenlei(Mthreefenlei);
                 stingshulist.setThreeshijian(Mthreeshijian);
                 stingshulist.setYinpin(Myinpin);
-                stingshulist.setGuanjianzi(Sguuuanjianzi);
-                stingshulist.setXiangqing(Sxiiiangqing);
-                stingshulist.setFenye(Sfenye);
-                tttingshu.add(stingshulist);
+                stingshulist.setGuanjianzi(guanjianzi);
+                stingshulist.setXiangqing(xiangqing);
+                stingshulist.setFenye(fenye);
+                result.add(stingshulist);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return tttingshu;
+        return result;
     }
 
 
@@ -115,12 +115,12 @@ public class Sreadjson {
     /**
      * Returns only the list entries whose "fenlei" equals the given value, in file order.
      */
-    public List<SMlist> geeetMlist(String geturl,int fenlei){
+    public List<SMlist> getMlist(String geturl,int fenlei){
         List<SMlist>list=new ArrayList<>();
         try {
-            AssetManager sssst=MyApplication.getContext().getAssets();
-            InputStream inputStream=sssst.open(geturl);
-            String instri=reaaadInPutStream(inputStream);
+            AssetManager assets=MyApplication.getContext().getAssets();
+            InputStream inputStream=assets.open(geturl);
+            String instri=readInputStream(inputStream);
             JSONObject object=new JSONObject(instri);
             // The root must be a JSON object holding the array under the exact key "liissssst";
             // otherwise a JSONException leaves the list empty.
@@ -129,24 +129,24 @@ public class Sreadjson {
                 JSONObject tmpobject=array.getJSONObject(i);
                 // The getInt/getString calls throw on a missing or mistyped key. One bad entry
                 // ends the loop, and only entries matched before it are returned.
-                int indexid5=tmpobject.getInt("indexid");
-                int ffffenlei=tmpobject.getInt("fenlei");
-                int wwwwcategory=tmpobject.getInt("Swcategory");
+                int indexid=tmpobject.getInt("indexid");
+                int itemFenlei=tmpobject.getInt("fenlei");
+                int wcategory=tmpobject.getInt("Swcategory");
                 String downurl=tmpobject.getString("downurl");
                 String images=tmpobject.getString("images");
                 String name=tmpobject.getString("name");
                 int cateid=tmpobject.getInt("cateid");
                 SMlist sMlist=new SMlist();
-                sMlist.setIndexid5(indexid5);
-                sMlist.setFenlei(ffffenlei);
-                sMlist.setWcategory(wwwwcategory);
+                sMlist.setIndexId(indexid);
+                sMlist.setFenlei(itemFenlei);
+                sMlist.setWcategory(wcategory);
                 sMlist.setDownurl(downurl);
                 sMlist.setImages(images);
                 sMlist.setName(name);
                 sMlist.setCateid(cateid);
                 // Every entry is fully parsed before the category check, so a malformed entry
                 // stops parsing even when it would not have been kept.
-                if(ffffenlei==fenlei){
+                if(itemFenlei==fenlei){
                     list.add(sMlist);
                 }
             }
@@ -160,35 +160,35 @@ public class Sreadjson {
         return list;
     }
 
-    public List<SMlist> geeetwcatelist(String surrrl,int wcate){
-        List<SMlist>wwwwwcatelist=new ArrayList<>();
+    public List<SMlist> getWcatelist(String url,int wcate){
+        List<SMlist>wcatelist=new ArrayList<>();
         try {
-            AssetManager sssst=MyApplication.getContext().getAssets();
-            InputStream inputStream=sssst.open(surrrl);
-            String instri=reaaadInPutStream(inputStream);
+            AssetManager assets=MyApplication.getContext().getAssets();
+            InputStream inputStream=assets.open(url);
+            String instri=readInputStream(inputStream);
             JSONObject object=new JSONObject(instri);
             JSONArray array=object.getJSONArray("liissssst");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject tmpobject=array.getJSONObject(i);
-                int indexid5=tmpobject.getInt("indexid");
-                int ffffenlei=tmpobject.getInt("fenlei");
-                int wwwwcategory=tmpobject.getInt("Swcategory");
+                int indexid=tmpobject.getInt("indexid");
+                int itemFenlei=tmpobject.getInt("fenlei");
+                int wcategory=tmpobject.getInt("Swcategory");
                 String downurl=tmpobject.getString("downurl");
                 String images=tmpobject.getString("images");
                 String name=tmpobject.getString("name");
                 int cateid=tmpobject.getInt("cateid");
                 SMlist sMlist=new SMlist();
-                sMlist.setIndexid5(indexid5);
-                sMlist.setFenlei(ffffenlei);
-                sMlist.setWcategory(wwwwcategory);
+                sMlist.setIndexId(indexid);
+                sMlist.setFenlei(itemFenlei);
+                sMlist.setWcategory(wcategory);
                 sMlist.setDownurl(downurl);
                 sMlist.setImages(images);
                 sMlist.setName(name);
                 sMlist.setCateid(cateid);
                 // This method filters on the "Swcategory" value rather than "fenlei"; the parsing
-                // is otherwise identical to geeetMlist.
-                if(wwwwcategory==wcate){
-                    wwwwwcatelist.add(sMlist);
+                // is otherwise identical to getMlist.
+                if(wcategory==wcate){
+                    wcatelist.add(sMlist);
                 }
             }
 
@@ -197,10 +197,10 @@ public class Sreadjson {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return wwwwwcatelist;
+        return wcatelist;
     }
 
-    public String reaaadInPutStream(InputStream myInputStream){
+    public String readInputStream(InputStream myInputStream){
         // The bytes are decoded with the platform default charset, which is UTF-8 on Android.
         BufferedReader reader=new BufferedReader(new InputStreamReader(myInputStream));
         StringBuilder sb=new StringBuilder();

@@ -35,9 +35,9 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     }
 
     @Override
-    public void Siiinnit() {
+    public void init() {
         detailTingShu = new SDetailTingShu(getActivity());
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.item, dataList) {
             @Override
@@ -67,7 +67,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     }
 
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
@@ -81,7 +81,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
 
     @Override
     public void onLoadMore() {
-        dataList.addAll(detailTingShu.findhggistosrySelected(dataList.size(), 10));
+        dataList.addAll(detailTingShu.findHistorySelected(dataList.size(), 10));
         adapter.notifyDataSetChanged();
         recyclerView.loadMoreComplete();
     }

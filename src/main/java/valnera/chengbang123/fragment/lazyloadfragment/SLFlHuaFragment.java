@@ -32,9 +32,9 @@ public class SLFlHuaFragment extends SLazyloadFragment {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == MSG_OK) {
-                zuowenList.addAll(Sreadjson.Sgeeetzwlist(msg.obj.toString()));
+                zuowenList.addAll(Sreadjson.getZwList(msg.obj.toString()));
                 adapter.notifyDataSetChanged();
-                listView.loaaddComplete();
+                listView.loadComplete();
                 ((CategoryTabActivity) getActivity()).showLoading(false);
             }
         }
@@ -46,8 +46,8 @@ public class SLFlHuaFragment extends SLazyloadFragment {
     }
 
     @Override
-    public void Siiinnit() {
-        listView = (SAutoRefreshListView) SrrrootyView.findViewById(R.id.listview);
+    public void init() {
+        listView = (SAutoRefreshListView) rootView.findViewById(R.id.listview);
         adapter = new SZwListViewAdapter(getActivity(), zuowenList, 1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -56,23 +56,23 @@ public class SLFlHuaFragment extends SLazyloadFragment {
                 IntentHelper.startZuowenContentActivity(getActivity(), zuowenList.get(position));
             }
         });
-        listView.setttCallBaack(new SAutoRefreshListView.RefreeeshCaallBack() {
+        listView.setCallBack(new SAutoRefreshListView.RefreshCallBack() {
             @Override
-            public void onnnnRefreeshing() {
+            public void onRefreshing() {
                 fetchData();
             }
         });
     }
 
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         fetchData();
     }
 
     private void fetchData() {
         // "5" asks for the essays of the topic in FENLEI, from the rows already shown on.
         SKeys.putStrsharevalue(SKeys.CUR_SEARCH, "5");
-        SZuowenLab.get(getActivity(), new SZuowenLab.VoollleyCallback() {
+        SZuowenLab.get(getActivity(), new SZuowenLab.VolleyCallback() {
             @Override
             public void onSuccess(String result) {
                 handler.obtainMessage(MSG_OK, result).sendToTarget();

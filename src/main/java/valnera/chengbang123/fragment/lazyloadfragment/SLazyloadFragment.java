@@ -8,20 +8,20 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 /**
- * 懒加载的基类：视图创建后调用Siiinnit，页面第一次既准备好又可见时调用SlaaazyLoaad。
+ * 懒加载的基类：视图创建后调用init，页面第一次既准备好又可见时调用lazyLoad。
  */
 public abstract class SLazyloadFragment extends Fragment {
-    protected View SrrrootyView;
+    protected View rootView;
     private boolean isPrepared = false;
     private boolean isLoaded = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SrrrootyView = inflater.inflate(setContentView(), container, false);
-        Siiinnit();
+        rootView = inflater.inflate(setContentView(), container, false);
+        init();
         isPrepared = true;
         checkLoad();
-        return SrrrootyView;
+        return rootView;
     }
 
     @Override
@@ -39,13 +39,13 @@ public abstract class SLazyloadFragment extends Fragment {
     private void checkLoad() {
         if (isPrepared && !isLoaded && getUserVisibleHint()) {
             isLoaded = true;
-            SlaaazyLoaad();
+            lazyLoad();
         }
     }
 
     public abstract int setContentView();
 
-    public abstract void Siiinnit();
+    public abstract void init();
 
-    public abstract void SlaaazyLoaad();
+    public abstract void lazyLoad();
 }

@@ -29,22 +29,22 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
     }
 
     @Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void init() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SExampleAdapter(getActivity(), 0, dataList);
         recyclerView.setAdapter(adapter);
         networkData = new SGetNetworkData(getActivity());
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback() {
+        networkData.setCallBack(new SGetNetworkData.EntryActivityCallback() {
             @Override
-            public void entryacctivity(List<Stingshulist> data) {
+            public void entryActivity(List<Stingshulist> data) {
                 dataList.clear();
-                looadmoredata(data);
-                shoowlayout();
+                loadMoreData(data);
+                showLayout();
             }
 
             @Override
-            public void looadmoredata(List<Stingshulist> data) {
+            public void loadMoreData(List<Stingshulist> data) {
                 // SExampleAdapter collects its rows (the distinct fenye values) when it is made.
                 dataList.addAll(data);
                 adapter = new SExampleAdapter(getActivity(), 0, dataList);
@@ -53,7 +53,7 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
             }
 
             @Override
-            public void shoowlayout() {
+            public void showLayout() {
                 recyclerView.refreshComplete();
                 SecFlActivity activity = (SecFlActivity) getActivity();
                 activity.showSecFlLayout(true);
@@ -64,13 +64,13 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
     }
 
     @Override
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
     @Override
     public void onRefresh() {
-        networkData.SgeeetRreeesult("", category(), "", "2", "0");
+        networkData.getResult("", category(), "", "2", "0");
     }
 
     @Override

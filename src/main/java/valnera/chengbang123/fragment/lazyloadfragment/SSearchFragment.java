@@ -37,7 +37,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
      * View type for the trailing footer row. It must differ from the base adapter's type for
      * normal rows, or normal items would get the footer holder.
      */
-    private static final int SFFOOTT_VIEW = 1;
+    private static final int FOOTER_VIEW = 1;
     private List<Stingshulist> dataList = new ArrayList<>();
     private CommonAdapter<Stingshulist> adapter;
     private XRecyclerView recyclerView;
@@ -64,8 +64,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
     }
 
     @Override
-    public void Siiinnit() {
-            recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void init() {
+            recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
             //设置间距
             recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
             recyclerView.addItemDecoration(new DividerDecoration());
@@ -77,9 +77,9 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
             //网络数据提供
             networkData = new SGetNetworkData(getActivity());
             // The first page replaces the rows shown; further pages are appended to them.
-            networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback(){
+            networkData.setCallBack(new SGetNetworkData.EntryActivityCallback(){
                 @Override
-                public void entryacctivity(List<Stingshulist> list) {
+                public void entryActivity(List<Stingshulist> list) {
                     dataList.clear();
                     dataList.addAll(list);
                     adapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     }
                 }
                 @Override
-                public void looadmoredata(List<Stingshulist> list) {
+                public void loadMoreData(List<Stingshulist> list) {
                     dataList.addAll(list);
                     //只有当条数为0的时候才是真正的刷新完了
                     if (list.size() == 0) {
@@ -107,7 +107,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                 }
 
                 @Override
-                public void shoowlayout() {
+                public void showLayout() {
                     // The null checks cover this callback arriving before setup finishes or after
                     // the activity reference is gone.
                     if (adapter != null)
@@ -135,8 +135,8 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                         holder.setText(R.id.itemmiaosu, dataList.get(position).getMiaoshu());
                         holder.setText(R.id.itemrenshu, dataList.get(position).getRenshu());
                         holder.setText(R.id.itemriqi, dataList.get(position).getShijian());
-                        View ssItemView = holder.itemView;
-                        NetworkImageView networkImageView = (NetworkImageView) ssItemView.findViewById(R.id.itemImageNetworkGrid);
+                        View itemView = holder.itemView;
+                        NetworkImageView networkImageView = (NetworkImageView) itemView.findViewById(R.id.itemImageNetworkGrid);
                         networkImageView.setImageUrl(dataList.get(position).getTupian(), imageLoader);
                             // position is captured when the row is bound. The click reads dataList
                             // at that index, so rows must be rebound after the list changes.
@@ -153,9 +153,9 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                 }
 
                 public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                    if (viewType == SFFOOTT_VIEW) {
+                    if (viewType == FOOTER_VIEW) {
                         View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                        return new MyyVieewHolder(getActivity(), view);
+                        return new FooterViewHolder(getActivity(), view);
                     }
                     return super.onCreateViewHolder(parent, viewType);
                 }
@@ -164,7 +164,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                     // Marks the last position as the footer, which matches the extra count
                     // returned by getItemCount.
                     if (position + 1 == getItemCount()) {
-                        return SFFOOTT_VIEW;
+                        return FOOTER_VIEW;
                     }
                     return super.getItemViewType(position);
                 }
@@ -181,15 +181,15 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
             recyclerView.setLoadingListener(this);
     }
 
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         // Triggers the pull-refresh path, which ends up in onRefresh.
         recyclerView.refresh();
     }
 
 
-    public class MyyVieewHolder extends ViewHolder {
+    public class FooterViewHolder extends ViewHolder {
 
-        public MyyVieewHolder(Context context, View itemView) {
+        public FooterViewHolder(Context context, View itemView) {
             super(context, itemView);
             // Keeps a reference to the footer text so the callbacks can show the finished state.
             title = (TextView) itemView.findViewById(R.id.loadtext);
@@ -215,11 +215,11 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
     public void onLoadMore() {
         // The offset is the number of rows already loaded, so 20 loaded rows request from offset
         // 20. The "4" selects this list's request kind and is passed through unchanged.
-        networkData.getmoreResult("","",mActivity.Stopiicccs[0], "4",Integer.toString(dataList.size()));
+        networkData.getmoreResult("","",mActivity.topics[0], "4",Integer.toString(dataList.size()));
     }
 
     private void initData() {
-        // First page, offset "0", keyed on the first entry of Stopiicccs.
-        networkData.SgeeetRreeesult("",  "", mActivity.Stopiicccs[0], "4","0");
+        // First page, offset "0", keyed on the first entry of topics.
+        networkData.getResult("",  "", mActivity.topics[0], "4","0");
     }
 }

@@ -33,7 +33,7 @@ import valnera.chengbang123.DividerDecoration;
  * records history, and the row's detail fields are supplied to SThreeMitemFragment.
  */
 public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.LoadingListener {
-    private static final int SFFOOTT_VIEW = 1;
+    private static final int FOOTER_VIEW = 1;
     private List<Stingshulist> dataList = new ArrayList<>();
     private CommonAdapter<Stingshulist> adapter;
     private XRecyclerView recyclerView;
@@ -58,8 +58,8 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
     }
 
     @Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void init() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
         recyclerView.addItemDecoration(new DividerDecoration());
@@ -70,9 +70,9 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
         }
         //网络数据提供
         networkData = new SGetNetworkData(getActivity());
-        networkData.setttCallBaack(new SGetNetworkData.EntttryActivityCallback(){
+        networkData.setCallBack(new SGetNetworkData.EntryActivityCallback(){
             @Override
-            public void entryacctivity(List<Stingshulist> list) {
+            public void entryActivity(List<Stingshulist> list) {
                 // Unlike the search page, the first-page result never sets the finished footer
                 // text.
                 dataList.clear();
@@ -83,7 +83,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                 mActivity.showLoading(false);
             }
             @Override
-            public void looadmoredata(List<Stingshulist> list) {
+            public void loadMoreData(List<Stingshulist> list) {
                 dataList.addAll(list);
                 //只有当条数为0的时候才是真正的刷新完了
                 if (list.size() == 0) {
@@ -96,7 +96,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
             }
 
             @Override
-            public void shoowlayout() {
+            public void showLayout() {
                 if (adapter != null)
                     adapter.notifyDataSetChanged();
                 if (recyclerView != null)
@@ -108,9 +108,9 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
             }
         });
         //获取MItem 向其传递数据
-        ((SThreeMitemFragment)mActivity.fragments.get(0)).setOnDssataTransmissionListener(new SThreeMitemFragment.OnDataTransmisssionListener() {
+        ((SThreeMitemFragment)mActivity.fragments.get(0)).setOnDataTransmissionListener(new SThreeMitemFragment.OnDataTransmissionListener() {
             @Override
-            public List<String> GetdssataTransmission() {
+            public List<String> getDataTransmission() {
                 List<String> list = new ArrayList<>();
                 // Every row of this album carries the album's details, so the first one is read.
                 if(dataList.size() >= 1){
@@ -136,7 +136,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                         @Override
                         public void onClick(View v) {
                             //向播放实例中添加歌单
-                            SMusicUtils.SetMusicList(dataList);
+                            SMusicUtils.setMusicList(dataList);
                             //播放位置
                             if(mActivity.playService != null){
                                 mActivity.playService.play(position);
@@ -150,17 +150,17 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                             // list is reinserted below, so the store mirrors only this list.
                             detailTingShu.delall();
                             //如果这条播放记录不存在，就把它添加到数据中
-                            if (!detailTingShu.findhistttortryCollection(dataList.get(position).getThreefenlei(), dataList.get(position).getContent())) {
-                                detailTingShu.insertDeeetsilHisstroy(dataList.get(position));
+                            if (!detailTingShu.findHistoryCollection(dataList.get(position).getThreefenlei(), dataList.get(position).getContent())) {
+                                detailTingShu.insertDetailHistory(dataList.get(position));
                             }
                             for(int i = 0;i < dataList.size();i++){
-                                detailTingShu.SinseeertDeetsilNews(dataList.get(i));
+                                detailTingShu.insertDetailNews(dataList.get(i));
                             }
                             //记录当前播放位置
                             if(mActivity.playService != null){
                                 // Stored after play, so the detail fragment's lookup follows the
                                 // row that was just tapped.
-                                mActivity.playService.SmPlaayingPosition = position;
+                                mActivity.playService.playingPosition = position;
                             }
                         }
                     });
@@ -171,15 +171,15 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
                 // The footer type is returned only for position dataList.size(). getItemCount
                 // returns exactly size, so that position is never requested.
                 if(position == dataList.size()){
-                    return SFFOOTT_VIEW;
+                    return FOOTER_VIEW;
                 }
                 return super.getItemViewType(position);
             }
 
             public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                if (viewType == SFFOOTT_VIEW) {
+                if (viewType == FOOTER_VIEW) {
                     View view = View.inflate(getActivity(), R.layout.wrecyclerview_footer, null);
-                    return new MyyVieewHolder(getActivity(), view);
+                    return new FooterViewHolder(getActivity(), view);
                 }
                 return super.onCreateViewHolder(parent, viewType);
             }
@@ -194,7 +194,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
         recyclerView.setLoadingListener(this);
     }
 
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
@@ -220,12 +220,12 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
     }
 
     private void initData() {
-        networkData.SgeeetRreeesult("",  "", mActivity.category, "3","0");
+        networkData.getResult("",  "", mActivity.category, "3","0");
     }
 
-    public class MyyVieewHolder extends ViewHolder {
+    public class FooterViewHolder extends ViewHolder {
 
-        public MyyVieewHolder(Context context, View itemView) {
+        public FooterViewHolder(Context context, View itemView) {
             super(context, itemView);
             title = (TextView) itemView.findViewById(R.id.loadtext);
         }

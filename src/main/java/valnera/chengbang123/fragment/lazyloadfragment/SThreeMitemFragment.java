@@ -35,7 +35,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     private BasePlayActivity mActivity;
     private Handler handler = new Handler();
     private ImageLoader imageLoader;
-    OnDataTransmisssionListener listener;
+    OnDataTransmissionListener listener;
 
     List<String> typeDatas = new ArrayList<>();
 
@@ -45,8 +45,8 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     }
 
     @Override
-    public void Siiinnit() {
-        recyclerView = (XRecyclerView) SrrrootyView.findViewById(R.id.recyclerview);
+    public void init() {
+        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
         recyclerView.addItemDecoration(new DividerDecoration());
@@ -79,12 +79,12 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
                     switch (position) {
                         case MIAOSU:
                             // The description row is created but never filled in here.
-                            if(holder instanceof SMiiaiaosuHolder) {
+                            if(holder instanceof SMiaosuHolder) {
                             }
                             break;
                         case GUANJIANZI:
-                            if(holder instanceof SGuaanjianzHolder) {
-                                SGuaanjianzHolder mholder = (SGuaanjianzHolder) holder;
+                            if(holder instanceof SGuanjianziHolder) {
+                                SGuanjianziHolder mholder = (SGuanjianziHolder) holder;
                                 // All three keyword views show the same string, which is entry 1
                                 // of dataList.
                                 mholder.guanjianzi.setText(dataList.get(position));
@@ -112,10 +112,10 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
                 switch (viewType) {
                     case MIAOSU:
                         view = inflater.inflate(R.layout.three_miaosuitem, parent, false);
-                        return new SMiiaiaosuHolder(context, view);  // 列表项视图
+                        return new SMiaosuHolder(context, view);  // 列表项视图
                     case GUANJIANZI:
                         view = inflater.inflate(R.layout.three_guanjianziitem, parent, false);
-                        return new SGuaanjianzHolder(context,view);
+                        return new SGuanjianziHolder(context,view);
                     default:
                         break;
                 }
@@ -156,7 +156,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
     }
 
 
-    public void SlaaazyLoaad() {
+    public void lazyLoad() {
         recyclerView.refresh();
     }
 
@@ -185,30 +185,30 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
      */
     private void initData() {
         dataList.clear();
-        dataList.addAll(listener.GetdssataTransmission());
+        dataList.addAll(listener.getDataTransmission());
     }
 
     //监听器
-    public interface OnDataTransmisssionListener{
-         List<String> GetdssataTransmission();
+    public interface OnDataTransmissionListener{
+         List<String> getDataTransmission();
     }
 
-    private class SMiiaiaosuHolder extends ViewHolder {
+    private class SMiaosuHolder extends ViewHolder {
 
         TextView miaosu;
 
 
-        public SMiiaiaosuHolder(Context context, View itemView) {
+        public SMiaosuHolder(Context context, View itemView) {
             super(context, itemView);
             miaosu = (TextView) itemView.findViewById(R.id.moremiaosuitem);
         }
     }
 
-    private class SGuaanjianzHolder extends ViewHolder implements View.OnClickListener {
+    private class SGuanjianziHolder extends ViewHolder implements View.OnClickListener {
 
         TextView guanjianzi,guanjianzi1,guanjianzi2;
 
-        public SGuaanjianzHolder(Context context, View itemView) {
+        public SGuanjianziHolder(Context context, View itemView) {
             super(context, itemView);
             guanjianzi = (TextView)itemView.findViewById(R.id.moreguanjzitem);
             guanjianzi1 = (TextView)itemView.findViewById(R.id.moreguanjzitem1);
@@ -226,7 +226,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
       * Set by SThreeFragment during its own setup. That has to happen before this fragment's first
       * refresh.
       */
-     public void setOnDssataTransmissionListener(OnDataTransmisssionListener listener){
+     public void setOnDataTransmissionListener(OnDataTransmissionListener listener){
         this.listener = listener;
      }
 }
