@@ -109,14 +109,14 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
         if(imageLoader==null){
             imageLoader = MyApplication.getInstance().getImageLoader();
         }
-        Intent paramBundle = getIntent();
+        Intent intent = getIntent();
         // The click handler below passes this same list on, so list positions and adapter rows
         // must stay in the same order.
-        lists = (ArrayList<SMusicItem>) paramBundle.getSerializableExtra("data");
-        String str = paramBundle.getStringExtra("imagepath");
-        String paramBundleTitle = paramBundle.getStringExtra("parenttitle");
-        albumImage.setImageUrl(str, imageLoader);
-        tvPlayCount.setText(paramBundleTitle);
+        lists = (ArrayList<SMusicItem>) intent.getSerializableExtra("data");
+        String imagePath = intent.getStringExtra("imagepath");
+        String parentTitle = intent.getStringExtra("parenttitle");
+        albumImage.setImageUrl(imagePath, imageLoader);
+        tvPlayCount.setText(parentTitle);
         // The adapter must be set before sizing the list, as the height is measured from the
         // adapter's rows.
         listView.setAdapter(new SListViewAdapter(this,getData(),0));
@@ -143,8 +143,8 @@ public class AlbumDetailActivity extends Activity implements UnifiedBannerADList
         return localArrayList;
     }
 
-    protected void redirectToVideo(Context context,int paramInt,ArrayList<SMusicItem> schenglist) {
-        IntentHelper.startVideoActivity(context,paramInt, schenglist);
+    protected void redirectToVideo(Context context,int position,ArrayList<SMusicItem> playList) {
+        IntentHelper.startVideoActivity(context,position, playList);
     }
 
     /**

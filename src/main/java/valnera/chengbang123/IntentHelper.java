@@ -55,17 +55,17 @@ public class IntentHelper {
         context.startActivity(intent);
     }
 
-    public static void startSubListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> paly1) {
+    public static void startSubListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> playList) {
         Intent intent = new Intent(context, AlbumDetailActivity.class);
-        intent.putExtra("data", paly1);
+        intent.putExtra("data", playList);
         intent.putExtra("imagepath",tianchen);
         intent.putExtra("parenttitle",qian);
         context.startActivity(intent);
     }
 
-    public static void startSubDhListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> paly1) {
+    public static void startSubDhListActivity(Context context, String tianchen, String qian, ArrayList<SMusicItem> playList) {
         Intent intent = new Intent(context, AlbumDetailActivity.class);
-        intent.putExtra("data", paly1);
+        intent.putExtra("data", playList);
         intent.putExtra("imagepath",tianchen);
         intent.putExtra("parenttitle",qian);
         context.startActivity(intent);

@@ -72,12 +72,12 @@ public class SearchGridActivity extends AppCompatActivity {
         getResult();
     }
 
-    private void initData(String putString) {
+    private void initData(String json) {
         // Clearing matters only for the old list; the next line swaps in a freshly parsed list,
         // and the click handler reads that one.
         localArrayList.clear();
         ArrayList<HashMap> localArrayList2 = new ArrayList<HashMap>();
-        localArrayList = Sreadjson.getZwList(putString);
+        localArrayList = Sreadjson.getZwList(json);
         for(int i=0;i<localArrayList.size();i++){
             HashMap localHashMap2 = new HashMap();
             // Each grid cell reads its text from the "fenlei" key.

@@ -55,10 +55,10 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 		rootLayout = (RelativeLayout) findViewById(R.id.sfl_layout);
 
 		Intent intent = getIntent();
-		int m2 = intent.getIntExtra("position", 0);
+		int position = intent.getIntExtra("position", 0);
 		readJson = new Sreadjson();
 		// The "position" extra picks the category list; 0 when absent.
-		smList = readJson.getWcatelist("qimeng_tupian.json",m2);
+		smList = readJson.getWcatelist("qimeng_tupian.json",position);
 
 		// Each entry is wrapped in a map under the key "images" for the adapter.
 		for (int i = 0; i < smList.size(); i++) {

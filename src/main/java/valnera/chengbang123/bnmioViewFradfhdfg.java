@@ -42,8 +42,8 @@ public class bnmioViewFradfhdfg extends FragmentActivity implements AdapterView.
         // Screen width is passed to the adapter, presumably to size the category cells; the
         // deprecated call is why the warning is suppressed.
         int width = display.getWidth();
-        String[] colors = {"零售", "零退", "批销", "批退", "调剂"};
-        horizontalAdapter = new SHorizontalListViewAdapter(getApplicationContext(), width, colors);
+        String[] titles = {"零售", "零退", "批销", "批退", "调剂"};
+        horizontalAdapter = new SHorizontalListViewAdapter(getApplicationContext(), width, titles);
         horizontalListView.setAdapter(horizontalAdapter);
         horizontalListView.setOnItemClickListener(this);
 

@@ -233,13 +233,13 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         View viewlayout = LayoutInflater.from(getActivity()).inflate(
                 R.layout.tuijiangridview_1x6, null);
         mlayout = (LinearLayout) viewlayout.findViewById(R.id.mfirstgridview);
-        GridView mshare_grroup = (GridView) viewlayout
+        GridView gridView = (GridView) viewlayout
                 .findViewById(R.id.mshare_grroup);
         STujFirstGridViewAdapter mAdapter = new STujFirstGridViewAdapter(getActivity(),
                 initFirstData());
-        mshare_grroup.setAdapter(mAdapter);
+        gridView.setAdapter(mAdapter);
 
-        mshare_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
@@ -331,13 +331,13 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         }
         mtwogridview = (LinearLayout) settingitem
                 .findViewById(R.id.mtwogridview);
-        sdfMsdfsddsfsd mshare_grroup = (sdfMsdfsddsfsd) settingitem
+        sdfMsdfsddsfsd gridView = (sdfMsdfsddsfsd) settingitem
                 .findViewById(R.id.share_grroup);
         STuijianGridViewAdapter madapter = new STuijianGridViewAdapter(getActivity(),
                 initTwoData(threedata));
-        mshare_grroup.setAdapter(madapter);
+        gridView.setAdapter(madapter);
 
-        mshare_grroup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
                                     long arg3) {

@@ -40,7 +40,7 @@ import valnera.chengbang123.utils.Sreadjson;
 
 /**
  * Home tab fragment: one network fetch fills a container with a recommend grid, then a grid or
- * list section for each category in string[2..8]. The fragment must be attached to an
+ * list section for each category in categories[2..8]. The fragment must be attached to an
  * SFirssdfshensdfgsd, because onAttach casts to it.
  */
 public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemClickListener {
@@ -59,16 +59,16 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     private SJxGridViewAdapter adapter;
     private sdfMsdfsddsfsd gridLayoutView;
     private XRecyclerView recyclerView;
-    private List<Stingshulist> say = new ArrayList<Stingshulist>();
-    private List<Stingshulist> say1 = new ArrayList<>();
-    private List<Stingshulist> say2 = new ArrayList<>();
+    private List<Stingshulist> slideImages = new ArrayList<Stingshulist>();
+    private List<Stingshulist> recommendData = new ArrayList<>();
+    private List<Stingshulist> firstCategoryData = new ArrayList<>();
     private SGetNetworkData networkRequest;
     /**
-     * Index order matters. string[1] selects the recommend data, and indexes 2 to 8 are the
+     * Index order matters. categories[1] selects the recommend data, and indexes 2 to 8 are the
      * sections in the order they are added to the container. The switch in the callback depends on
      * these positions.
      */
-    private String[] string = {"轮播", "推荐", "日谈公园", "情话", "英语", "生活常识", "睡前故事", "勇敢走下去", "其实我还好"};
+    private String[] categories = {"轮播", "推荐", "日谈公园", "情话", "英语", "生活常识", "睡前故事", "勇敢走下去", "其实我还好"};
     public List<Stingshulist> allData = new ArrayList<>();
 
     @Override
@@ -135,14 +135,14 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     return;
                 }
                 //轮播图数据
-                say.clear();
+                slideImages.clear();
                 //推荐页面数据
-                say1.clear();
-                say1.addAll(filterByCategory(allData, string[1]));
+                recommendData.clear();
+                recommendData.addAll(filterByCategory(allData, categories[1]));
                 //推荐页面
                 initFirstUI();
                 //二级数据填充
-                for (int i = 2; i < string.length; i++) {
+                for (int i = 2; i < categories.length; i++) {
                     // Indexes 2, 3, 4, 7 and 8 are shown as lists. Indexes 5 and 6 are shown as
                     // grids.
                     switch (i) {
@@ -151,10 +151,10 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                         case 3: //情话
                         case 7: //勇敢走下去
                         case 8: //其实我还好
-                            initListView(filterByCategory(allData, string[i]));
+                            initListView(filterByCategory(allData, categories[i]));
                             break;
                         default:
-                            initGridView(filterByCategory(allData, string[i]));
+                            initGridView(filterByCategory(allData, categories[i]));
                             break;
                     }
                 }
@@ -198,14 +198,14 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
             @Override
             public void onclick(int position) {
                 Intent intent = new Intent(getActivity(), ThreeListActivity.class);
-                intent.putExtra("data", say.get(position).getThreefenlei());
-                intent.putExtra("tupian", say.get(position).getTupian());
+                intent.putExtra("data", slideImages.get(position).getThreefenlei());
+                intent.putExtra("tupian", slideImages.get(position).getTupian());
                 startActivity(intent);
             }
 
             @Override
             public List<Stingshulist> getinitimageview() {
-                return say;
+                return slideImages;
             }
         });
         slideViewPager.initUI();
@@ -227,15 +227,15 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getActivity(), SecFlActivity.class);
-                    // moee lists the second-level names of the recommend items in the same order
+                    // secondNames lists the second-level names of the recommend items in the same order
                     // as the grid. Together with the clicked position, it lets the next screen
                     // pick the matching entry.
-                    String[] moee = new String[say1.size()];
-                    for (int i = 0; i < say1.size(); i++) {
-                        moee[i] = say1.get(i).getSecondfenlei();
+                    String[] secondNames = new String[recommendData.size()];
+                    for (int i = 0; i < recommendData.size(); i++) {
+                        secondNames[i] = recommendData.get(i).getSecondfenlei();
                     }
                     intent.putExtra("position", position);
-                    intent.putExtra("data", moee);
+                    intent.putExtra("data", secondNames);
                     startActivity(intent);
                 }
             }
@@ -249,10 +249,10 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
      */
     public ArrayList<HashMap> initFirstData() {
         ArrayList<HashMap> items = new ArrayList<>();
-        for (int i = 0; i < say1.size(); i++) {
+        for (int i = 0; i < recommendData.size(); i++) {
             HashMap map = new HashMap();
-            map.put("images", say1.get(i).getTupian());
-            map.put("fenlei", say1.get(i).getSecondfenlei());
+            map.put("images", recommendData.get(i).getTupian());
+            map.put("fenlei", recommendData.get(i).getSecondfenlei());
             items.add(map);
         }
         return items;

@@ -95,11 +95,11 @@ public class SQimengTabFragment extends Fragment {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent mm = new Intent(getActivity(), SearchGridActivity.class);
+                Intent intent = new Intent(getActivity(), SearchGridActivity.class);
                 // The position indexes essays directly, so the grid rows must stay in the same
                 // order as essays, which both builders keep.
-                mm.putExtra("fenleeeitext",essays.get(position).getFenlei());
-                startActivity(mm);
+                intent.putExtra("fenleeeitext",essays.get(position).getFenlei());
+                startActivity(intent);
             }
         });
         return v;

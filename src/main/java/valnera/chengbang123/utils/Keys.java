@@ -23,10 +23,10 @@ public class Keys {
     public static String getstatus(){
         return MyApplication.getPreferences().getString(STATUS,"0");
     }
-    public static void putstatus(String aa){
+    public static void putstatus(String value){
         // commit() writes synchronously on the calling thread and blocks until the value is
         // stored.
-        MyApplication.getPreferences().edit().putString(STATUS,aa).commit();
+        MyApplication.getPreferences().edit().putString(STATUS,value).commit();
     }
 
     public static String getcsjorgdtstatus(){
@@ -55,25 +55,25 @@ public class Keys {
         return MyApplication.getPreferences().getString(TENURL,"http://m.qingting.fm");
     }
 
-    public static void putcsjorgdtstatus(String aa){
-        MyApplication.getPreferences().edit().putString(CSJORGDTSTATUS,aa).commit();
+    public static void putcsjorgdtstatus(String value){
+        MyApplication.getPreferences().edit().putString(CSJORGDTSTATUS,value).commit();
     }
-    public static void putthreestatus(String aa){
-        MyApplication.getPreferences().edit().putString(THREESTATUS,aa).commit();
-    }
-
-    public static void putfirststatus(String aa){
-        MyApplication.getPreferences().edit().putString(FIRSTSTATUS,aa).commit();
+    public static void putthreestatus(String value){
+        MyApplication.getPreferences().edit().putString(THREESTATUS,value).commit();
     }
 
-    public static void puteighturl(String aa){
-        MyApplication.getPreferences().edit().putString(EIGHTURL,aa).commit();
+    public static void putfirststatus(String value){
+        MyApplication.getPreferences().edit().putString(FIRSTSTATUS,value).commit();
     }
-    public static void putniceurl(String aa){
-        MyApplication.getPreferences().edit().putString(NICEURL,aa).commit();
+
+    public static void puteighturl(String value){
+        MyApplication.getPreferences().edit().putString(EIGHTURL,value).commit();
     }
-    public static void puttenurl(String aa){
-        MyApplication.getPreferences().edit().putString(TENURL,aa).commit();
+    public static void putniceurl(String value){
+        MyApplication.getPreferences().edit().putString(NICEURL,value).commit();
+    }
+    public static void puttenurl(String value){
+        MyApplication.getPreferences().edit().putString(TENURL,value).commit();
     }
 
     public static final String WHAT = "what";

@@ -8,13 +8,13 @@ import org.json.JSONObject;
  */
 public class SCompositionJso extends JSONObject {
 
-    public JSONObject makeJSONObject(String realname, String wechat, String contact, String report) {
+    public JSONObject makeJSONObject(String title, String desc, String imgPath, String imgViewPath) {
         JSONObject compositionJso = new JSONObject();
         try {
-            compositionJso.put("title", realname);
-            compositionJso.put("desc", wechat);
-            compositionJso.put("imgPath", contact);
-            compositionJso.put("imgViewPath", report);
+            compositionJso.put("title", title);
+            compositionJso.put("desc", desc);
+            compositionJso.put("imgPath", imgPath);
+            compositionJso.put("imgViewPath", imgViewPath);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -12,8 +12,8 @@ public class SKeys {
     public static String getstatus(){
         return MyApplication.getPreferences().getString(STATUS,"0");
     }
-    public static void putstatus(String aa){
-        MyApplication.getPreferences().edit().putString(STATUS,aa).commit();
+    public static void putstatus(String value){
+        MyApplication.getPreferences().edit().putString(STATUS,value).commit();
     }
     public static final String WHAT = "what";
 
