@@ -40,7 +40,7 @@ public class BasePlayActivity extends FragmentActivity {
     }
 
     public void showSecFlLayout(boolean mark){
-        secLayout = (LinearLayout) findViewById(R.id.secfllayout);
+        secLayout = findViewById(R.id.secfllayout);
         if(mark){
             secLayout.setVisibility(View.VISIBLE);
         } else {
@@ -49,7 +49,7 @@ public class BasePlayActivity extends FragmentActivity {
     }
 
     public void showLoading(boolean mark){
-        progressBar = (ProgressBar) findViewById(R.id.SlOOooadding);
+        progressBar = findViewById(R.id.SlOOooadding);
         if(mark)
             progressBar.setVisibility(View.VISIBLE);
         else

@@ -52,7 +52,7 @@ public class CategoryTabActivity extends BasePlayActivity {
 
     public void initView() {
         // A missing "fenleeeitext" extra leaves the title null, which gives an empty tab label.
-        this.title = (String) this.getIntent().getStringExtra("fenleeeitext");
+        this.title = this.getIntent().getStringExtra("fenleeeitext");
         viewPager = this.findViewById(R.id.secviewpager);
         tabLayout = this.findViewById(R.id.tablayout);
         viewPager.setOffscreenPageLimit(1);

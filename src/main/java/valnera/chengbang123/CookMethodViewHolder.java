@@ -14,8 +14,8 @@ public class CookMethodViewHolder extends BaseViewHolder {
 
     public CookMethodViewHolder(View itemLayoutView) {
         super(itemLayoutView);
-        ivCookImage = (ImageView) itemLayoutView.findViewById(R.id.ivCookMethodImage);
-        tvCookText = (TextView) itemLayoutView.findViewById(R.id.tvCookMethodText);
+        ivCookImage = itemLayoutView.findViewById(R.id.ivCookMethodImage);
+        tvCookText = itemLayoutView.findViewById(R.id.tvCookMethodText);
     }
 
 }

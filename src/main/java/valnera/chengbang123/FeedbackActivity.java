@@ -20,8 +20,8 @@ public class FeedbackActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.jianyiactivity);
 
-		Button btnSumit = (Button) findViewById(R.id.but_help_feedback);
-		feedbackEditText = (EditText) findViewById(R.id.Shelp_feedback);
+		Button btnSumit = findViewById(R.id.but_help_feedback);
+		feedbackEditText = findViewById(R.id.Shelp_feedback);
 		btnSumit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View paramView) {

@@ -9,7 +9,7 @@ public class MaterialViewHolder extends BaseViewHolder {
 
     public MaterialViewHolder(View itemView) {
         super(itemView);
-        tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);
-        tvMaterialseValue = (TextView) itemView.findViewById(R.id.materialseValue);
+        tvMaterialseKey = itemView.findViewById(R.id.materialseKey);
+        tvMaterialseValue = itemView.findViewById(R.id.materialseValue);
     }
 }

@@ -329,7 +329,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
      * 初始化FragmentTabHost
      */
     private void initFragmentTabHost() {
-        tabHost = (FragmentTabHost)findViewById(R.id.tabbHost);
+        tabHost = findViewById(R.id.tabbHost);
         tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.fl_content);
         // Setting dividers needs API 11 or above.
         if (Build.VERSION.SDK_INT > 10) {

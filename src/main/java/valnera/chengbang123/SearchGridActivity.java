@@ -113,10 +113,10 @@ public class SearchGridActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        loadingBar = (ProgressBar) findViewById(R.id.SlOOooadding);
-        gridView = (GridView) findViewById(R.id.gridview_grroup);
-        searchEdit = (EditText) findViewById(R.id.Seditytyy_search);
-        searchButton = (ImageView) findViewById(R.id.search_bar);
+        loadingBar = findViewById(R.id.SlOOooadding);
+        gridView = findViewById(R.id.gridview_grroup);
+        searchEdit = findViewById(R.id.Seditytyy_search);
+        searchButton = findViewById(R.id.search_bar);
         this.titleText = this.findViewById(R.id.mtitllle);
         this.category = this.getIntent().getStringExtra("fenleeeitext");
         searchListener = new SearchListener(SearchGridActivity.this,searchButton,searchEdit,this.titleText,this.category);

@@ -60,8 +60,8 @@ public class SecFlActivity extends BasePlayActivity {
 		// Starting tab, 0 when the extra is absent.
 		position = intent.getIntExtra("position",0);
 
-		viewPager = (ViewPager) findViewById(R.id.secviewpager);
-		tabLayout = (TabLayout) findViewById(R.id.tablayout);
+		viewPager = findViewById(R.id.secviewpager);
+		tabLayout = findViewById(R.id.tablayout);
 
 		// Keeps every page in memory, so nothing reloads on swipe, at a memory cost that grows
 		// with the title count.

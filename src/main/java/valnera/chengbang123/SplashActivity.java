@@ -55,8 +55,8 @@ public class SplashActivity extends Activity implements SplashADListener {
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);// 设置全屏
     hideNavigationBar(); // 隐藏底部 返回，home按钮
-    container = (ViewGroup) this.findViewById(R.id.splash_container); //广告容器
-    skipView = (TextView) findViewById(R.id.skip_view); //广告提示容器
+    container = this.findViewById(R.id.splash_container); //广告容器
+    skipView = findViewById(R.id.skip_view); //广告提示容器
 
     boolean needLogo = getIntent().getBooleanExtra("need_logo", true);
     needStartDemoList = getIntent().getBooleanExtra("need_start_demo_list", true);

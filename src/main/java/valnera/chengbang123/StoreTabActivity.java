@@ -64,8 +64,8 @@ public class StoreTabActivity extends BasePlayActivity implements UnifiedBannerA
     public void showSecFlLayout(boolean b) {
         // The views are looked up again on every call, so this works even when it runs before
         // initView.
-        loadingBar = (ProgressBar) findViewById(R.id.SlOOooadding);
-        contentLayout = (LinearLayout) findViewById(R.id.secfllayout);
+        loadingBar = findViewById(R.id.SlOOooadding);
+        contentLayout = findViewById(R.id.secfllayout);
         if(b){
             loadingBar.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
@@ -84,10 +84,10 @@ public class StoreTabActivity extends BasePlayActivity implements UnifiedBannerA
 
     public void initView() {
         // The position extra defaults to 0 when absent; it is only stored here.
-        position = (int) this.getIntent().getIntExtra("position", 0);
+        position = this.getIntent().getIntExtra("position", 0);
 
-        viewPager2 = (ViewPager) findViewById(R.id.secviewpager);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        viewPager2 = findViewById(R.id.secviewpager);
+        tabLayout = findViewById(R.id.tablayout);
         tabLayout.setVisibility(View.GONE);
         // Keeps at most one page on each side of the current one alive.
         viewPager2.setOffscreenPageLimit(1);

@@ -51,8 +51,8 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 	}
 
 	private void initView() {
-		viewPager = (ViewPager) findViewById(R.id.sflviewPager);
-		rootLayout = (RelativeLayout) findViewById(R.id.sfl_layout);
+		viewPager = findViewById(R.id.sflviewPager);
+		rootLayout = findViewById(R.id.sfl_layout);
 
 		Intent intent = getIntent();
 		int position = intent.getIntExtra("position", 0);

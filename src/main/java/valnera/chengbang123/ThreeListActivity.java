@@ -74,9 +74,9 @@ public class ThreeListActivity extends BasePlayActivity {
 
 
     private void initView() {
-        viewPager = (ViewPager) findViewById(R.id.threeviewpager);
-        tabLayout = (TabLayout) findViewById(R.id.threetablayout);
-        albumImage = (NetworkImageView) findViewById(R.id.Ssssubiv_album_img);
+        viewPager = findViewById(R.id.threeviewpager);
+        tabLayout = findViewById(R.id.threetablayout);
+        albumImage = findViewById(R.id.Ssssubiv_album_img);
 
 
         albumImage.setImageUrl(imageUrl, imageLoader);

@@ -60,7 +60,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
         zuowens.clear();
         // The field is replaced by the parsed list, so the clear above only empties the previous
         // batch, never the displayed items in zuowenList.
-        zuowens = Sreadjson.getZwList((String) o);
+        zuowens = Sreadjson.getZwList(o);
         for (int i = 0;i<zuowens.size();i++){
             zuowenList.add(zuowens.get(i));
         }
@@ -155,8 +155,8 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        listView = (SAutoRefreshListView) findViewById(R.id.listview);
-        progressBar = (ProgressBar) findViewById(R.id.SlOOooadding);
+        listView = findViewById(R.id.listview);
+        progressBar = findViewById(R.id.SlOOooadding);
         // The list and adapter must exist before the first load, because both loaders append to
         // zuowenList and notify the adapter.
         zuowenList = new ArrayList<>();
@@ -231,11 +231,11 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
             // ever shows stale data.
             View view = LayoutInflater.from(adolisfgtadfhfgjnf.this).inflate(R.layout.item_listview, null);
 
-            TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-            TextView tvfenleicontent = (TextView) view.findViewById(R.id.mfenlei);
-            TextView tvzishucontent = (TextView) view.findViewById(R.id.mzishu);
-            TextView tvzuowencontent = (TextView) view.findViewById(R.id.Smzzzuowwen);
-            TextView tvnianjicontent = (TextView) view.findViewById(R.id.mnianji);
+            TextView tvContent = view.findViewById(R.id.tv_content);
+            TextView tvfenleicontent = view.findViewById(R.id.mfenlei);
+            TextView tvzishucontent = view.findViewById(R.id.mzishu);
+            TextView tvzuowencontent = view.findViewById(R.id.Smzzzuowwen);
+            TextView tvnianjicontent = view.findViewById(R.id.mnianji);
 
             tvContent.setText(zuowenList.get(position).getBiaoti());
             tvfenleicontent.setText(zuowenList.get(position).getFenlei());

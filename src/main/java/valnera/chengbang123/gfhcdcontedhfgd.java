@@ -42,8 +42,8 @@ public class gfhcdcontedhfgd extends Activity implements View.OnClickListener {
         setContentView(R.layout.zuowen_content);
         zuowen = (SZuowen) getIntent().getSerializableExtra("zuowen");
         ((TextView) findViewById(R.id.zuowen_title)).setText(zuowen.getBiaoti());
-        contentText = (TextView) findViewById(R.id.zuowen_text);
-        likeButton = (ToggleButton) findViewById(R.id.zuowen_like);
+        contentText = findViewById(R.id.zuowen_text);
+        likeButton = findViewById(R.id.zuowen_like);
         dao = new SDetailNewsDao(getApplicationContext());
         likeButton.setChecked(dao.findCollection(zuowen.getBiaoti()));
         likeButton.setOnClickListener(this);

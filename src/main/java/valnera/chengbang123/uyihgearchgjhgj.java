@@ -60,7 +60,7 @@ public class uyihgearchgjhgj extends BasePlayActivity implements UnifiedBannerAD
     }
     @Override
     public void showSecFlLayout(boolean hasnet) {
-        progressBar=(ProgressBar) findViewById(R.id.SlOOooadding);
+        progressBar=findViewById(R.id.SlOOooadding);
         contentLayout=findViewById(R.id.secfllayout);
         if (hasnet){
             progressBar.setVisibility(View.GONE);

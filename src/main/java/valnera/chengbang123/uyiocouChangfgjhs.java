@@ -106,8 +106,8 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
-        listView = (SAutoRefreshListView) findViewById(R.id.listview);
-        progressBar = (ProgressBar) findViewById(R.id.SlOOooadding);
+        listView = findViewById(R.id.listview);
+        progressBar = findViewById(R.id.SlOOooadding);
         // The list must exist before fetchData, since it reads the size and the handler adds to
         // it.
         zuowenList = new ArrayList<SZuowen>();
@@ -158,7 +158,7 @@ public class uyiocouChangfgjhs extends Activity implements View.OnClickListener 
         public View getView(int position, View convertView, ViewGroup parent) {
             // A new row is inflated on every call and convertView is not reused.
             View v = LayoutInflater.from(uyiocouChangfgjhs.this).inflate(R.layout.item_listview, null);
-            TextView tv_content = (TextView) v.findViewById(R.id.tv_content);
+            TextView tv_content = v.findViewById(R.id.tv_content);
 
             tv_content.setText(zuowenList.get(position).getBiaoti());
 

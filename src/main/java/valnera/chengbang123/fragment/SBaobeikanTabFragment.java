@@ -118,11 +118,11 @@ public class SBaobeikanTabFragment extends Fragment implements View.OnClickListe
 	 * tab clicks.
 	 */
 	public void initLayout(){
-		tvYoungfootable=(TextView)view.findViewById(R.id.tv_youngfootable);
-		tvMidfield=(TextView)view.findViewById(R.id.tv_miiidfieeld);
-		tvForward=(TextView)view.findViewById(R.id.tv_forwaaarrd);
-		tvGuard=(TextView)view.findViewById(R.id.tv_guaaarrd);
-		viewPager=(ViewPager) view.findViewById(R.id.mview_pager);
+		tvYoungfootable=view.findViewById(R.id.tv_youngfootable);
+		tvMidfield=view.findViewById(R.id.tv_miiidfieeld);
+		tvForward=view.findViewById(R.id.tv_forwaaarrd);
+		tvGuard=view.findViewById(R.id.tv_guaaarrd);
+		viewPager=view.findViewById(R.id.mview_pager);
 
 		tvYoungfootable.setOnClickListener(this);
 		tvMidfield.setOnClickListener(this);

@@ -114,10 +114,10 @@ public class SBaobeitingTabFragment extends Fragment implements View.OnClickList
     }
 
 	public void initLayout(){
-		tvYoungfootable=(TextView)view.findViewById(R.id.tv_youngfootable);
-		tvMidfield=(TextView)view.findViewById(R.id.tv_miiidfieeld);
-		tvGuard=(TextView)view.findViewById(R.id.tv_guaaarrd);
-		viewPager=(ViewPager) view.findViewById(R.id.view_pager);
+		tvYoungfootable=view.findViewById(R.id.tv_youngfootable);
+		tvMidfield=view.findViewById(R.id.tv_miiidfieeld);
+		tvGuard=view.findViewById(R.id.tv_guaaarrd);
+		viewPager=view.findViewById(R.id.view_pager);
 		
 		searchIcon = view.findViewById(R.id.search_bar);
 		editSearch =  view.findViewById(R.id.Seditytyy_search);

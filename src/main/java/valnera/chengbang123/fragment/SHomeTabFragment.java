@@ -83,9 +83,9 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             localView = inflater.inflate(R.layout.main_tab2_fragment, container,
                     false);
             views = new ArrayList<View>();
-            loadingProgressBar = (ProgressBar) localView
+            loadingProgressBar = localView
                     .findViewById(R.id.SlOOooadding);
-            layout = (LinearLayout) localView.findViewById(R.id.box);
+            layout = localView.findViewById(R.id.box);
             if (imageLoader == null)
                 imageLoader = MyApplication.getInstance().getImageLoader();
             networkData = new SGetNetworkData(getActivity());
@@ -232,8 +232,8 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         LinearLayout mlayout = null;
         View viewlayout = LayoutInflater.from(getActivity()).inflate(
                 R.layout.tuijiangridview_1x6, null);
-        mlayout = (LinearLayout) viewlayout.findViewById(R.id.mfirstgridview);
-        GridView gridView = (GridView) viewlayout
+        mlayout = viewlayout.findViewById(R.id.mfirstgridview);
+        GridView gridView = viewlayout
                 .findViewById(R.id.mshare_grroup);
         STujFirstGridViewAdapter mAdapter = new STujFirstGridViewAdapter(getActivity(),
                 initFirstData());
@@ -322,14 +322,14 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         LinearLayout mtwogridview = null;
         settingitem = LayoutInflater.from(getActivity()).inflate(
                 R.layout.tuijiangridview_2x3, null);
-        titleTextView = (TextView) settingitem.findViewById(R.id.mttextView);
+        titleTextView = settingitem.findViewById(R.id.mttextView);
         // An empty section keeps the layout's default title, because there is no item to take the
         // first category from.
         if (threedata.size() > 0) {  //如果>0
             titleTextView.setText(threedata.get(0).getFirstfenlei());  //标题
 
         }
-        mtwogridview = (LinearLayout) settingitem
+        mtwogridview = settingitem
                 .findViewById(R.id.mtwogridview);
         sdfMsdfsddsfsd gridView = (sdfMsdfsddsfsd) settingitem
                 .findViewById(R.id.share_grroup);

@@ -57,8 +57,8 @@ public class SJxGridViewAdapter extends BaseAdapter {
 			LayoutInflater inflater = LayoutInflater.from(context);
 			view = inflater.inflate(R.layout.jxfenleigriditeminfo, null);
 		}
-		NetworkImageView mjximageview = (NetworkImageView) view.findViewById(R.id.mjximageview);
-		TextView mjxtextView = (TextView) view.findViewById(R.id.mjxtextView);
+		NetworkImageView mjximageview = view.findViewById(R.id.mjximageview);
+		TextView mjxtextView = view.findViewById(R.id.mjxtextView);
 		// Each item must be a Map whose "fenlei" value is a CharSequence, otherwise the cast
 		// throws.
 		mjxtextView.setText((CharSequence) ((Map) items.get(position)).get("fenlei"));

@@ -55,9 +55,9 @@ public class SLFLTabFragment extends Fragment {
 				false);
 		adList = MyApplication.getInstance().getMyList();
 		insertADNum = MyApplication.getInstance().getInsertADNum();
-		loadingProgressBar = (ProgressBar) view.findViewById(R.id.SlOOooadding);
-		gridView = (GridView) view.findViewById(R.id.galv_grroup);
-		titleTextView = (TextView) view.findViewById(R.id.mtitllle);
+		loadingProgressBar = view.findViewById(R.id.SlOOooadding);
+		gridView = view.findViewById(R.id.galv_grroup);
+		titleTextView = view.findViewById(R.id.mtitllle);
 		loadCategories();
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

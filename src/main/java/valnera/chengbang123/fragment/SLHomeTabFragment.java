@@ -280,7 +280,7 @@ public class SLHomeTabFragment extends Fragment implements AdapterView.OnItemCli
     public void initGridView(List<Stingshulist> threedata) {
         LayoutInflater localLayoutInflater = LayoutInflater.from(getActivity());
         View linearLayout = localLayoutInflater.inflate(R.layout.tuijiangridview_2x3, null);
-        textView = (TextView) linearLayout.findViewById(R.id.mttextView);
+        textView = linearLayout.findViewById(R.id.mttextView);
         // The title comes from the first item. An empty category leaves the layout's default text.
         if (threedata.size() > 0) {
             textView.setText(threedata.get(0).getFirstfenlei());

@@ -65,11 +65,11 @@ public class SListViewAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.listiteminfo, null);
 		}
-		NetworkImageView itemImage = ((NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList));
-		TextView itemName = ((TextView) convertView.findViewById(R.id.itemNameList));
-		ImageView image = ((ImageView) convertView.findViewById(R.id.Gengduo));
+		NetworkImageView itemImage = convertView.findViewById(R.id.itemImageNetworkList);
+		TextView itemName = convertView.findViewById(R.id.itemNameList);
+		ImageView image = convertView.findViewById(R.id.Gengduo);
 
-		TextView shuzi = (TextView) convertView.findViewById(R.id.shuzView);
+		TextView shuzi = convertView.findViewById(R.id.shuzView);
 		if (category == 0) {
 			// Badge text is one-based: position 0 shows "1".
 			shuzi.setText(pos + 1 + "");

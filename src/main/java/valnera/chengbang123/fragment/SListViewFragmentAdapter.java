@@ -65,11 +65,11 @@ public class SListViewFragmentAdapter extends BaseAdapter {
 			// The layout's own title colour, put back on rows that are not highlighted.
 			convertView.setTag(((TextView) convertView.findViewById(R.id.itemNameList)).getTextColors());
 		}
-		NetworkImageView itemImage = ((NetworkImageView) convertView.findViewById(R.id.itemImageNetworkList));
-		TextView itemName = ((TextView) convertView.findViewById(R.id.itemNameList));
-		ImageView image = ((ImageView) convertView.findViewById(R.id.Gengduo));
+		NetworkImageView itemImage = convertView.findViewById(R.id.itemImageNetworkList);
+		TextView itemName = convertView.findViewById(R.id.itemNameList);
+		ImageView image = convertView.findViewById(R.id.Gengduo);
 
-		TextView shuzi = (TextView) convertView.findViewById(R.id.shuzView);
+		TextView shuzi = convertView.findViewById(R.id.shuzView);
 		if (category == 0) {
 			shuzi.setText(pos + 1 + "");
 			// Colour entry 0 is never used; the colour follows the position, not the call order.

@@ -67,7 +67,7 @@ public class SMyFragment extends Fragment {
             item.put("fenlei", "生命之声");
             items.add(item);
         }
-        listView = (ListView) v.findViewById(R.id.ListView1);
+        listView = v.findViewById(R.id.ListView1);
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
         // Category 1 hides the number badge and keeps the image and the "Gengduo" icon visible.

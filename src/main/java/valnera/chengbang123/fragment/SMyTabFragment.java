@@ -80,19 +80,19 @@ public class SMyTabFragment extends Fragment implements View.OnClickListener {
 	 */
 	public void initLayout() {
 
-		eyeShieldSwitch = (ImageView) view.findViewById(R.id.iv_eyyyeshield_switch);
-		evaluateLayout = (RelativeLayout) view.findViewById(R.id.rl_me_evaluate);
-		noWifiPlaySwitch = (ImageView) view.findViewById(R.id.switch_no_wifi_play);
-		feedbackLayout = (RelativeLayout) view.findViewById(R.id.rl_me_feedback);
-		protocolLayout = (RelativeLayout) view.findViewById(R.id.rl_me_protocol);
-		privacyLayout = (RelativeLayout) view.findViewById(R.id.rl_me_yinshi);
-		recommendLayout = (RelativeLayout) view.findViewById(R.id.rl_me_tuijian);
-		likeLayout = (RelativeLayout) view.findViewById(R.id.ll_me_like);
-		favoriteLayout = (RelativeLayout) view.findViewById(R.id.rl_me_shouchang);
+		eyeShieldSwitch = view.findViewById(R.id.iv_eyyyeshield_switch);
+		evaluateLayout = view.findViewById(R.id.rl_me_evaluate);
+		noWifiPlaySwitch = view.findViewById(R.id.switch_no_wifi_play);
+		feedbackLayout = view.findViewById(R.id.rl_me_feedback);
+		protocolLayout = view.findViewById(R.id.rl_me_protocol);
+		privacyLayout = view.findViewById(R.id.rl_me_yinshi);
+		recommendLayout = view.findViewById(R.id.rl_me_tuijian);
+		likeLayout = view.findViewById(R.id.ll_me_like);
+		favoriteLayout = view.findViewById(R.id.rl_me_shouchang);
 
-		searchBar = (ImageView) view.findViewById(R.id.search_bar);
-		searchEdit = (EditText) view.findViewById(R.id.Seditytyy_search);
-		titleView = (TextView) view.findViewById(R.id.mtitllle);
+		searchBar = view.findViewById(R.id.search_bar);
+		searchEdit = view.findViewById(R.id.Seditytyy_search);
+		titleView = view.findViewById(R.id.mtitllle);
 
 		searchListener = new SearchListener(getActivity(), searchBar, searchEdit, titleView, "我的");
 

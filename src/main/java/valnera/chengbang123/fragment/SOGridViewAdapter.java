@@ -56,8 +56,8 @@ public class SOGridViewAdapter extends BaseAdapter {
 			// Inflating with a null parent ignores the layout's root layout params.
 			convertView = LayoutInflater.from(context).inflate(R.layout.ogriditeminfo, null);
 		}
-		NetworkImageView itemImage = ((NetworkImageView) convertView.findViewById(R.id.itemImageNetworkGrid));
-		TextView itemName = ((TextView) convertView.findViewById(R.id.mwenben));
+		NetworkImageView itemImage = convertView.findViewById(R.id.itemImageNetworkGrid);
+		TextView itemName = convertView.findViewById(R.id.mwenben);
 		Map item = items.get(pos);
 		// The "images" value must be a String URL; a null URL leaves the image unloaded.
 		itemImage.setImageUrl((String) item.get("images"), imageLoader);

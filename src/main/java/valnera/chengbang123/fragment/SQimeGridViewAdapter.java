@@ -55,8 +55,8 @@ public class SQimeGridViewAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.qimengriditeminfo, null);
 		}
-		TextView itemName = ((TextView) convertView.findViewById(R.id.mitemNameGrid));
-		ImageView mVideo = (ImageView) convertView.findViewById(R.id.Smmgridview);
+		TextView itemName = convertView.findViewById(R.id.mitemNameGrid);
+		ImageView mVideo = convertView.findViewById(R.id.Smmgridview);
 
 		Map item = items.get(pos);
 		// The cast needs an Integer; a missing key throws on unboxing, and a String value throws

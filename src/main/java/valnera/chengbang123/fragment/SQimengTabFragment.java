@@ -83,11 +83,11 @@ public class SQimengTabFragment extends Fragment {
         adList = MyApplication.getInstance().getMyList();
         insertAdNum = MyApplication.getInstance().getInsertADNum();
 
-        loadingProgress = (ProgressBar) v.findViewById(R.id.SlOOooadding);
-        gridView = (GridView) v.findViewById(R.id.galv_grroup);
-        titleView = (TextView) v.findViewById(R.id.mtitllle);
-        searchButton = (ImageView) v.findViewById(R.id.search_bar);
-        searchEdit = (EditText) v.findViewById(R.id.Seditytyy_search);
+        loadingProgress = v.findViewById(R.id.SlOOooadding);
+        gridView = v.findViewById(R.id.galv_grroup);
+        titleView = v.findViewById(R.id.mtitllle);
+        searchButton = v.findViewById(R.id.search_bar);
+        searchEdit = v.findViewById(R.id.Seditytyy_search);
         searchListener = new SearchListener(getActivity(),searchButton,searchEdit, titleView, "话题");
         searchButton.setOnClickListener(searchListener);
         searchEdit.setOnEditorActionListener(searchListener);

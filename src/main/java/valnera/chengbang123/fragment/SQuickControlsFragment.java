@@ -87,15 +87,15 @@ public class SQuickControlsFragment extends Fragment implements
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fmsubcontroller, container, false);
 
-        playTimeText = ((TextView) view.findViewById(R.id.subtv_play_time));
-        subImage = (Srotatecircleimageview) view.findViewById(R.id.iv_play_icon);
-        ivPre = (ImageView) view.findViewById(R.id.iv_pre);
-        ivPlay = (ImageView) view.findViewById(R.id.iv_play);
-        ivNext = (ImageView) view.findViewById(R.id.iv_next);
-        titleText = (SFocusTextView) view.findViewById(R.id.tv_play_title);
-        controllerLayout = (RelativeLayout) view
+        playTimeText = view.findViewById(R.id.subtv_play_time);
+        subImage = view.findViewById(R.id.iv_play_icon);
+        ivPre = view.findViewById(R.id.iv_pre);
+        ivPlay = view.findViewById(R.id.iv_play);
+        ivNext = view.findViewById(R.id.iv_next);
+        titleText = view.findViewById(R.id.tv_play_title);
+        controllerLayout = view
                 .findViewById(R.id.rl_controller);
-        musicProgress = (SeekBar) view.findViewById(R.id.play_progress);
+        musicProgress = view.findViewById(R.id.play_progress);
         musicProgress.setOnSeekBarChangeListener(seekBarChangeListener);
         ivPre.setOnClickListener(this);
         ivPlay.setOnClickListener(this);

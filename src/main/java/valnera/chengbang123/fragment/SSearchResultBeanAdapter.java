@@ -53,8 +53,8 @@ public class SSearchResultBeanAdapter extends BaseAdapter implements Filterable 
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.list_view_item, null);
             holder = new ViewHolder();
-            holder.nameTv = (TextView) convertView.findViewById(R.id.search_name_tv);
-            holder.phoneTv = (TextView) convertView.findViewById(R.id.search_phone_tv);
+            holder.nameTv = convertView.findViewById(R.id.search_name_tv);
+            holder.phoneTv = convertView.findViewById(R.id.search_phone_tv);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -43,7 +43,7 @@ public class SSubFLFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment, container, false);
         ArrayList<SZuowen> dataList = new ArrayList<SZuowen>();
-        listView = (ListView) view.findViewById(R.id.ListView1);
+        listView = view.findViewById(R.id.ListView1);
 
         listView.setOnItemClickListener(new ItemClickListener());
         // A transparent selector hides the default highlight when an item is pressed.

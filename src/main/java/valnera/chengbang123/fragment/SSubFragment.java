@@ -43,7 +43,7 @@ public class SSubFragment extends Fragment {
             map.put("fenlei", album.getName());
             items.add(map);
         }
-        ListView listView = (ListView) view.findViewById(R.id.ListView1);
+        ListView listView = view.findViewById(R.id.ListView1);
         listView.setAdapter(new SListViewAdapter(getActivity(), items, 1));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

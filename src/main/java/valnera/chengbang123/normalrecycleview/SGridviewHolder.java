@@ -21,7 +21,7 @@ public class SGridviewHolder extends ViewHolder {
 
         // Both views are looked up in the inflated layout; findViewById gives null if the layout
         // lacks an id.
-        rv = (RecyclerView) itemView.findViewById(R.id.recyclerview);
-        titleText = (TextView) itemView.findViewById(R.id.Smgggirdvieewtitle);
+        rv = itemView.findViewById(R.id.recyclerview);
+        titleText = itemView.findViewById(R.id.Smgggirdvieewtitle);
     }
 }

@@ -19,7 +19,7 @@ public class SLunboHolder extends ViewHolder implements View.OnClickListener{
     public SLunboHolder(Context context, View itemView) {
         super(context, itemView);
 
-        slideViewPager = (SSlideViewPger) itemView.findViewById(R.id.Smmmsslideviewpaper);
+        slideViewPager = itemView.findViewById(R.id.Smmmsslideviewpaper);
 
     }
 

@@ -22,8 +22,8 @@ public class SSubGridviewHolder extends ViewHolder {
     public SSubGridviewHolder(Context context, View itemView) {
         super(context, itemView);
 
-        networkImageView = (NetworkImageView) itemView.findViewById(R.id.itemImageNetworkGrid);
-        titleText = (TextView) itemView.findViewById(R.id.Smyteexxxt);
-        subtitle = (TextView) itemView.findViewById(R.id.Smmiaossu);
+        networkImageView = itemView.findViewById(R.id.itemImageNetworkGrid);
+        titleText = itemView.findViewById(R.id.Smyteexxxt);
+        subtitle = itemView.findViewById(R.id.Smmiaossu);
     }
 }

@@ -20,8 +20,8 @@ public class STuijianGridHolder extends ViewHolder {
     public STuijianGridHolder(Context context, View itemView) {
         super(context, itemView);
 
-        networkImageView = (NetworkImageView) itemView.findViewById(R.id.itemImageNetworkGrid);
-        titleText = (TextView) itemView.findViewById(R.id.Smyteexxxt);
+        networkImageView = itemView.findViewById(R.id.itemImageNetworkGrid);
+        titleText = itemView.findViewById(R.id.Smyteexxxt);
 
     }
 }

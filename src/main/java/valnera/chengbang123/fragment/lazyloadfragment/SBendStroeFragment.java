@@ -37,7 +37,7 @@ public class SBendStroeFragment extends SLazyloadFragment implements XRecyclerVi
     @Override
     public void init() {
         detailTingShu = new SDetailTingShu(getActivity());
-        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new CommonAdapter<Stingshulist>(getActivity(), R.layout.item, dataList) {
             @Override

@@ -47,7 +47,7 @@ public class SLFlHuaFragment extends SLazyloadFragment {
 
     @Override
     public void init() {
-        listView = (SAutoRefreshListView) rootView.findViewById(R.id.listview);
+        listView = rootView.findViewById(R.id.listview);
         adapter = new SZwListViewAdapter(getActivity(), zuowenList, 1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -30,7 +30,7 @@ public class SPageFragment extends SLazyloadFragment implements XRecyclerView.Lo
 
     @Override
     public void init() {
-        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new SExampleAdapter(getActivity(), 0, dataList);
         recyclerView.setAdapter(adapter);

@@ -65,7 +65,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
 
     @Override
     public void init() {
-            recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+            recyclerView = rootView.findViewById(R.id.recyclerview);
             //设置间距
             recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
             recyclerView.addItemDecoration(new DividerDecoration());
@@ -136,7 +136,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
                         holder.setText(R.id.itemrenshu, dataList.get(position).getRenshu());
                         holder.setText(R.id.itemriqi, dataList.get(position).getShijian());
                         View itemView = holder.itemView;
-                        NetworkImageView networkImageView = (NetworkImageView) itemView.findViewById(R.id.itemImageNetworkGrid);
+                        NetworkImageView networkImageView = itemView.findViewById(R.id.itemImageNetworkGrid);
                         networkImageView.setImageUrl(dataList.get(position).getTupian(), imageLoader);
                             // position is captured when the row is bound. The click reads dataList
                             // at that index, so rows must be rebound after the list changes.
@@ -192,7 +192,7 @@ public class SSearchFragment extends SLazyloadFragment implements XRecyclerView.
         public FooterViewHolder(Context context, View itemView) {
             super(context, itemView);
             // Keeps a reference to the footer text so the callbacks can show the finished state.
-            title = (TextView) itemView.findViewById(R.id.loadtext);
+            title = itemView.findViewById(R.id.loadtext);
         }
     }
 

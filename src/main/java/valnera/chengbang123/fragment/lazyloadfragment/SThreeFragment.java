@@ -59,7 +59,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
     @Override
     public void init() {
-        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
         recyclerView.addItemDecoration(new DividerDecoration());
@@ -227,7 +227,7 @@ public class SThreeFragment extends SLazyloadFragment implements XRecyclerView.L
 
         public FooterViewHolder(Context context, View itemView) {
             super(context, itemView);
-            title = (TextView) itemView.findViewById(R.id.loadtext);
+            title = itemView.findViewById(R.id.loadtext);
         }
     }
 }

@@ -46,7 +46,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
 
     @Override
     public void init() {
-        recyclerView = (XRecyclerView) rootView.findViewById(R.id.recyclerview);
+        recyclerView = rootView.findViewById(R.id.recyclerview);
         //设置间距
         recyclerView.addItemDecoration(new SSpaceItemDecoration(0, 30));
         recyclerView.addItemDecoration(new DividerDecoration());
@@ -200,7 +200,7 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
 
         public SMiaosuHolder(Context context, View itemView) {
             super(context, itemView);
-            miaosu = (TextView) itemView.findViewById(R.id.moremiaosuitem);
+            miaosu = itemView.findViewById(R.id.moremiaosuitem);
         }
     }
 
@@ -210,9 +210,9 @@ public class SThreeMitemFragment extends SLazyloadFragment implements XRecyclerV
 
         public SGuanjianziHolder(Context context, View itemView) {
             super(context, itemView);
-            guanjianzi = (TextView)itemView.findViewById(R.id.moreguanjzitem);
-            guanjianzi1 = (TextView)itemView.findViewById(R.id.moreguanjzitem1);
-            guanjianzi2 = (TextView)itemView.findViewById(R.id.moreguanjzitem2);
+            guanjianzi = itemView.findViewById(R.id.moreguanjzitem);
+            guanjianzi1 = itemView.findViewById(R.id.moreguanjzitem1);
+            guanjianzi2 = itemView.findViewById(R.id.moreguanjzitem2);
         }
 
         @Override
