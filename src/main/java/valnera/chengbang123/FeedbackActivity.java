@@ -28,8 +28,7 @@ public class FeedbackActivity extends Activity {
 				// The entered text is read but nothing is done with it.
 				feedbackEditText.getText().toString();
 				try {
-					// 0 equals Toast.LENGTH_SHORT.
-					Toast.makeText(FeedbackActivity.this, "感谢您的反馈。", 0).show();
+					Toast.makeText(FeedbackActivity.this, "感谢您的反馈。", Toast.LENGTH_SHORT).show();
 					FeedbackActivity.this.finish();
 				} catch (Exception localException) {
 					localException.printStackTrace();

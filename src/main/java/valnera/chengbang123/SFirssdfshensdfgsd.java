@@ -48,9 +48,6 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
     private static final String TAG = SFirssdfshensdfgsd.class.getSimpleName();
 
     private static final String TAG_SEARCH_HISTORY = "tagSearchHistory";
-    /**
-     * The trimming in processAction repeats this limit as a literal 10.
-     */
     private static final int DEFAULT_SEARCH_HISTORY_COUNT = 10;
 
 
@@ -332,7 +329,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
         tabHost = findViewById(R.id.tabbHost);
         tabHost.setup(getApplicationContext(), getSupportFragmentManager(), R.id.fl_content);
         // Setting dividers needs API 11 or above.
-        if (Build.VERSION.SDK_INT > 10) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
             tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
         SMainTabs[] values = SMainTabs.values();
@@ -394,7 +391,7 @@ public class SFirssdfshensdfgsd extends BasePlayActivity implements TextView.OnE
             if (!mSearchHistoryList.contains(searchStr)) {//搜索历史记录中没有输入的搜索字段
                 // Drops the oldest entry at index 0 so the list stays at 10, with the newest at
                 // the end.
-                if (mSearchHistoryList.size() >= 10) {//数量大于默认数量时，移除第一个存放在尾部
+                if (mSearchHistoryList.size() >= DEFAULT_SEARCH_HISTORY_COUNT) {//数量大于默认数量时，移除第一个存放在尾部
                     mSearchHistoryList.remove(0);
                     mSearchHistoryList.add(mSearchHistoryList.size(), searchStr);
                 } else {//当数量小于10时，直接添加在尾部

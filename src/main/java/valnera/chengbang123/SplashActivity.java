@@ -144,10 +144,10 @@ public class SplashActivity extends Activity implements SplashADListener {
 
   private void hideNavigationBar(){
     int uiFlags = getWindow().getDecorView().getSystemUiVisibility(); // hide nav bar
-    if (Build.VERSION.SDK_INT >= 14) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
       uiFlags ^= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION ;
     }
-    if (Build.VERSION.SDK_INT >= 18) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       uiFlags ^= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY ;
     }
     getWindow().getDecorView().setSystemUiVisibility(uiFlags);

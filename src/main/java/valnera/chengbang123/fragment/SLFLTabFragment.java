@@ -130,9 +130,9 @@ public class SLFLTabFragment extends Fragment {
 			Object obj = message.obj;
 			switch (message.what) {
 
-			// Only the MSG_OK value (1) is handled, and message.obj must be non-null because its
+			// Only MSG_OK is handled, and message.obj must be non-null because its
 			// string form is parsed as JSON. Other message codes are ignored.
-			case 1:
+			case MSG_OK:
 				initData(obj.toString());
 
 				break;

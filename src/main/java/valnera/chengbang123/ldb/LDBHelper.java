@@ -56,7 +56,7 @@ public class LDBHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         // disableWriteAheadLogging exists only from API 16, so older devices skip the call.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // 关闭预写日志（WAL），不允许同时读写
             db.disableWriteAheadLogging();
         }
