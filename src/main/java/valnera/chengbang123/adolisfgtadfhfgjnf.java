@@ -98,7 +98,6 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
     private void fetchResult() {
         // The current list size is passed as the offset, so each refresh requests the items after
         // those already shown.
-        Boolean aBoolean = false;
         int i = 0;
         if(zuowenList!=null)
             i = zuowenList.size();
@@ -118,7 +117,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
                     message.obj = timevalue;
                     handler.sendMessage(message);
                 }
-            },"",neirong,"",i,aBoolean);
+            },"",neirong,"",i,false);
         }
 
         else{
@@ -134,7 +133,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
                         message.obj = timevalue;
                         handler.sendMessage(message);
                     }
-                },"","",fenlei,i,aBoolean);
+                },"","",fenlei,i,false);
             }else{
                 SZuowenLab.get(this, new SZuowenLab.VolleyCallback() {
                     @Override
@@ -145,7 +144,7 @@ public class adolisfgtadfhfgjnf extends Activity implements AdapterView.OnItemCl
                         message.obj = timevalue;
                         handler.sendMessage(message);
                     }
-                },"", SKeys.getsharevalue("cur_nianji"),"",i,aBoolean);
+                },"", SKeys.getsharevalue("cur_nianji"),"",i,false);
             }
 
         }

@@ -245,14 +245,11 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
                                     long arg3) {
                 // Nothing is launched while offline; only a toast is shown.
-                Boolean isNet = SNetworkUtils
-                        .isNetworkAvailable(getActivity());
-                if (!isNet) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
-                List<Stingshulist> objectlist = new ArrayList<Stingshulist>();
                 Intent intent = new Intent(getActivity(), SecFlActivity.class);
                 // The intent carries the second-category names of every recommended item, in
                 // order, and the clicked index as "position". The receiver can then select the
@@ -341,14 +338,11 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int arg2,
                                     long arg3) {
-                Boolean isNet = SNetworkUtils
-                        .isNetworkAvailable(getActivity());
-                if (!isNet) {
+                if (!SNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT)
                             .show();
                     return;
                 }
-                List<Stingshulist> objectlist = new ArrayList<Stingshulist>();
                 Intent intent = new Intent(getActivity(), ThreeListActivity.class);
                 // arg2 indexes threedata, which lines up with the adapter rows because both come
                 // from the same list in the same order.

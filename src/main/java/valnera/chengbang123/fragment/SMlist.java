@@ -74,9 +74,6 @@ public class SMlist implements Serializable {
 
 
 
-	/**
-	 * Getter and setter for indexId use the name "Indexid5", which callers must match.
-	 */
 	public int getIndexId() {
 		return indexId;
 	}

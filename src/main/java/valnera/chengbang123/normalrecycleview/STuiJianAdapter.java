@@ -36,7 +36,7 @@ public class STuiJianAdapter extends CommonAdapter {
         }
 
         // datas is the caller's list itself, so rows added to it later are bound as well; a null
-        // datas leaves datas empty.
+        // list leaves datas empty.
         if (datas != null) {
             this.datas = datas;
         }

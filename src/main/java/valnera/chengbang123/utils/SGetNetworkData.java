@@ -115,8 +115,6 @@ public class SGetNetworkData {
      * by the previous call.
      */
     public List<Stingshulist> initData(String top) {
-        List<Stingshulist> list1 = new ArrayList<>();
-        list1.clear();
         dataList.clear();//清空掉原有的数据
         List<Stingshulist> tingshulists = Sreadjson.getTingshuList(top);
         for (int i = 0; i < tingshulists.size(); i++) {

@@ -27,8 +27,6 @@ public class SMusicUtils {
     //解析数据，只保留指定分类的条目
     public static ArrayList getAllDatas(String putstr,int flag) {
         ArrayList alllist = new ArrayList();
-        List<SMlist> selectlist = new ArrayList<>();
-        selectlist.clear();
         // Keeps only entries whose getWcategory equals flag and converts each one to an
         // SMusicItem.
         List<SMlist> allmlist = new Sreadjson().getMlist(putstr,0);
