@@ -27,11 +27,11 @@ public class Sreadjson {
      * Parses a JSON array of objects into SZuowen items, one per element, in array order.
      */
     public static ArrayList<SZuowen> getZwList(String content){//读列表
-        ArrayList<SZuowen> mhome=new ArrayList<>();
+        ArrayList<SZuowen> zuowens=new ArrayList<>();
         try {
-            JSONArray Mjsonarr=new JSONArray(content);
-            for (int i = 0; i < Mjsonarr.length(); i++) {
-                JSONObject p=Mjsonarr.getJSONObject(i);
+            JSONArray jsonArray=new JSONArray(content);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject p=jsonArray.getJSONObject(i);
                 // optString yields an empty string for a missing key, so none of these fields is
                 // null.
                 String biaoti=p.optString("biaoti");
@@ -47,7 +47,7 @@ public class Sreadjson {
                 sZuowen.setZuowen(zuowen);
                 sZuowen.setNianji(nianji);
                 sZuowen.setContent(content1);
-                mhome.add(sZuowen);
+                zuowens.add(sZuowen);
             }
 
         } catch (JSONException e) {
@@ -55,7 +55,7 @@ public class Sreadjson {
             // list, never null; a non-array input gives an empty list.
             e.printStackTrace();
         }
-        return mhome;
+        return zuowens;
     }
 
     /**
@@ -65,20 +65,20 @@ public class Sreadjson {
     public static ArrayList<Stingshulist> getTingshuList(String tingshulist){//读列表
         ArrayList<Stingshulist> result=new ArrayList<>();
         try {
-            JSONArray Mjsonarr=new JSONArray(tingshulist);
-            for (int i = 0; i < Mjsonarr.length(); i++) {
-                JSONObject p=Mjsonarr.getJSONObject(i);
-                String Mfirstfenlei=p.optString("firstfenlei");
-                String Msecondfenlei=p.optString("secondfenlei");
-                String Mthreefenlei=p.optString("threefenlei");
-                String Mcontent=p.optString("content");
-                String Mdianzhan=p.optString("dianzhan");
-                String Mshijian=p.optString("shijian");
-                String Myinpin=p.optString("yinpin");
-                String Mmiaoshu=p.optString("miaoshu");
-                String Mrenshu=p.optString("renshu");
-                String Mthreeshijian=p.optString("threeshijian");
-                String Mtupian=p.optString("tupian");
+            JSONArray jsonArray=new JSONArray(tingshulist);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject p=jsonArray.getJSONObject(i);
+                String firstfenlei=p.optString("firstfenlei");
+                String secondfenlei=p.optString("secondfenlei");
+                String threefenlei=p.optString("threefenlei");
+                String content=p.optString("content");
+                String dianzhan=p.optString("dianzhan");
+                String shijian=p.optString("shijian");
+                String yinpin=p.optString("yinpin");
+                String miaoshu=p.optString("miaoshu");
+                String renshu=p.optString("renshu");
+                String threeshijian=p.optString("threeshijian");
+                String tupian=p.optString("tupian");
                 // These two keys keep their unusual spelling and case; JSON keys match exactly, so
                 // the source data must use the same names.
                 String xiangqing=p.optString("Sxiiiangqing");
@@ -87,17 +87,17 @@ public class Sreadjson {
                 // from a missing value.
                 int fenye=p.optInt("fenye");
                 Stingshulist stingshulist=new Stingshulist();
-                stingshulist.setTupian(Mtupian);
-                stingshulist.setShijian(Mshijian);
-                stingshulist.setMiaoshu(Mmiaoshu);
-                stingshulist.setContent(Mcontent);
-                stingshulist.setDianzhan(Mdianzhan);
-                stingshulist.setFirstfenlei(Mfirstfenlei);
-                stingshulist.setRenshu(Mrenshu);
-                stingshulist.setSecondfenlei(Msecondfenlei);
-                stingshulist.setThreefenlei(Mthreefenlei);
-                stingshulist.setThreeshijian(Mthreeshijian);
-                stingshulist.setYinpin(Myinpin);
+                stingshulist.setTupian(tupian);
+                stingshulist.setShijian(shijian);
+                stingshulist.setMiaoshu(miaoshu);
+                stingshulist.setContent(content);
+                stingshulist.setDianzhan(dianzhan);
+                stingshulist.setFirstfenlei(firstfenlei);
+                stingshulist.setRenshu(renshu);
+                stingshulist.setSecondfenlei(secondfenlei);
+                stingshulist.setThreefenlei(threefenlei);
+                stingshulist.setThreeshijian(threeshijian);
+                stingshulist.setYinpin(yinpin);
                 stingshulist.setGuanjianzi(guanjianzi);
                 stingshulist.setXiangqing(xiangqing);
                 stingshulist.setFenye(fenye);
@@ -120,8 +120,8 @@ public class Sreadjson {
         try {
             AssetManager assets=MyApplication.getContext().getAssets();
             InputStream inputStream=assets.open(geturl);
-            String instri=readInputStream(inputStream);
-            JSONObject object=new JSONObject(instri);
+            String json=readInputStream(inputStream);
+            JSONObject object=new JSONObject(json);
             // The root must be a JSON object holding the array under the exact key "liissssst";
             // otherwise a JSONException leaves the list empty.
             JSONArray array=object.getJSONArray("liissssst");
@@ -165,8 +165,8 @@ public class Sreadjson {
         try {
             AssetManager assets=MyApplication.getContext().getAssets();
             InputStream inputStream=assets.open(url);
-            String instri=readInputStream(inputStream);
-            JSONObject object=new JSONObject(instri);
+            String json=readInputStream(inputStream);
+            JSONObject object=new JSONObject(json);
             JSONArray array=object.getJSONArray("liissssst");
             for (int i = 0; i < array.length(); i++) {
                 JSONObject tmpobject=array.getJSONObject(i);
