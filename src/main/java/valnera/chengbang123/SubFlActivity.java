@@ -93,7 +93,7 @@ public class SubFlActivity extends AppCompatActivity implements UnifiedBannerADL
 
 
 	private void initScrollData() {
-		scrollView = (dfsghrndfalScrollView) findViewById(R.id.scrollView);
+		scrollView = findViewById(R.id.scrollView);
 		// Cleared first so running this again does not add the items twice.
 		scrollView.getLinear().removeAllViews();
 		// Builds 15 fixed items, all titled "小说".

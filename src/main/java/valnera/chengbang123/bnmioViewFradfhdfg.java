@@ -37,7 +37,7 @@ public class bnmioViewFradfhdfg extends FragmentActivity implements AdapterView.
 
     @SuppressWarnings("deprecation")
     private void initView() {
-        this.horizontalListView = (gdfsxonsdtView) findViewById(R.id.listview);
+        this.horizontalListView = findViewById(R.id.listview);
         Display display = getWindowManager().getDefaultDisplay();
         // Screen width is passed to the adapter, presumably to size the category cells; the
         // deprecated call is why the warning is suppressed.

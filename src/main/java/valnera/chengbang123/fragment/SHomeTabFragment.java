@@ -328,7 +328,7 @@ public class SHomeTabFragment extends Fragment implements AdapterView.OnItemClic
         }
         mtwogridview = settingitem
                 .findViewById(R.id.mtwogridview);
-        sdfMsdfsddsfsd gridView = (sdfMsdfsddsfsd) settingitem
+        sdfMsdfsddsfsd gridView = settingitem
                 .findViewById(R.id.share_grroup);
         STuijianGridViewAdapter madapter = new STuijianGridViewAdapter(getActivity(),
                 initTwoData(threedata));
